@@ -1,0 +1,17 @@
+package com.weldeza
+
+import android.os.SystemClock
+import android.view.View
+
+class SafeClickListener(private var defaultInterval: Int = 2000, private val onSafeCLick: (View) -> Unit) : View.OnClickListener {
+    private var lastTimeClicked: Long = 0
+    override fun onClick(v: View) {
+        // Clicks within defaultInterval ms of the last accepted click are dropped.
+        if (SystemClock.elapsedRealtime() - lastTimeClicked < defaultInterval) {
+            return
+        }
+        lastTimeClicked = SystemClock.elapsedRealtime()
+        onSafeCLick(v)
+    }
+
+}
