@@ -121,7 +121,7 @@ class MyAdapterfolder(
             // The folder's paths reach list_imageActivity through this shared list rather than
             // through the intent. The list must already exist when a row is clicked, or the !!
             // throws.
-            list_imageActivity.list!!.addAll(imagesrc)
+            list_imageActivity.List!!.addAll(imagesrc)
             ContextCompat.startActivity(context, intent, null)
             count++
             if (count == 2) {

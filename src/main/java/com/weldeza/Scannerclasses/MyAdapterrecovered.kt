@@ -72,7 +72,7 @@ class MyAdapterrecovered( private val context: Context, imagesList: ArrayList<St
 			// The whole file is decoded on each click. The bitmap goes through a static setter,
 			// and the intent carries only the position and path.
 			var path = BitmapFactory.decodeFile(textname.absolutePath)
-			showimageActivity.setBitmap(path)
+			showimageActivity.bitmap = path
 			var intent = Intent(context, showimageActivity::class.java)
 			intent.putExtra("position", position)
 			intent.putExtra("rowr", station)

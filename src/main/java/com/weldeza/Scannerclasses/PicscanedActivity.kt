@@ -22,7 +22,7 @@ class PicscanedActivity : AppCompatActivity() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle("");
-  binding.show.setText(Scanner.Companion.thumbnail_list.size.toString()+" File Found")
+  binding.show.setText(Scanner.thumbnail_list.size.toString()+" File Found")
 
       // With no results, only a toast is shown and the screen stays open.
       if (Scanner.thumbnail_list!=null &&Scanner.thumbnail_list.size==0) {

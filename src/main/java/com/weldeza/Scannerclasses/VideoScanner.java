@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.widget.GridView;
 
-import com.weldeza.Data.Utils1;
+import com.weldeza.Data.Utils;
 import com.weldeza.R;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Stack;
 
 /**
- * Video counterpart of Scanner. It walks the same kind of tree from Utils1.getExternalMounts(),
+ * Video counterpart of Scanner. It walks the same kind of tree from Utils.getExternalMounts(),
  * collects .mp4 and .3gp paths into its own static lists, then opens videoscanedActivity.
  */
 public class VideoScanner extends AsyncTask<Void, HashMap<String, ArrayList<String>>, Void> {
@@ -75,7 +75,7 @@ public class VideoScanner extends AsyncTask<Void, HashMap<String, ArrayList<Stri
         try {
             File[] files;
             Stack<String> pathStack = new Stack<>();
-            HashSet<String> storageArraylist = Utils1.getExternalMounts();
+            HashSet<String> storageArraylist = Utils.getExternalMounts();
 
             if (storageArraylist != null && storageArraylist.size() > 0) {
                 for (String storagePath : storageArraylist) {

@@ -20,7 +20,7 @@ class videoscanedActivity : AppCompatActivity() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle("");
-    binding.show.setText(VideoScanner.Companion.thumbnail_list.size.toString()+" File Found")
+    binding.show.setText(VideoScanner.thumbnail_list.size.toString()+" File Found")
 
     // With no results, only a toast is shown and the screen stays open.
     if (VideoScanner.thumbnail_list!=null&&VideoScanner.thumbnail_list.size==0) {

@@ -154,7 +154,7 @@ class list_imageActivity : AppCompatActivity() {
                             list.removeAll(MyAdapter.list)
                             MyAdapter.list.clear()
                             supportActionBar?.title = name + " (" + List!!.size + ")"
-                            adoopter!!.setChecked(false)
+                            adoopter!!.checked = false
                             adoopter!!.notifyDataSetChanged()
                         }
                     }
@@ -171,7 +171,7 @@ class list_imageActivity : AppCompatActivity() {
                             InterstialAds.getInstance().showInterstialad(this@list_imageActivity)
                             count = 1
                         }
-                        adoopter!!.setChecked(false)
+                        adoopter!!.checked = false
                         adoopter!!.notifyDataSetChanged()
                     }
                     R.id.share -> if (MyAdapter.list.isEmpty() || list.isEmpty()) {
@@ -196,14 +196,14 @@ class list_imageActivity : AppCompatActivity() {
                         // The URIs were already copied into the intent, so the selection can be
                         // cleared as soon as the chooser starts.
                         MyAdapter.list.clear()
-                        adoopter!!.setChecked(false)
+                        adoopter!!.checked = false
                         adoopter!!.notifyDataSetChanged()
                     }
                     R.id.selectall -> if (list.isEmpty()) {
                         Toast.makeText(this@list_imageActivity, "List empty", Toast.LENGTH_SHORT).show()
                     } else {
 
-                        adoopter!!.setChecked(true)
+                        adoopter!!.checked = true
 
                         // Clearing first stops paths already selected from being added twice.
                         MyAdapter.list.clear()

@@ -46,7 +46,7 @@ class showimageActivity : AppCompatActivity() {
         binding.delete.setOnClickListener {
             // Deleting removes the path from the main list and from every folder list in
             // Scanner.folderimagee.
-            list_imageActivity.list!!.remove(row)
+            list_imageActivity.List!!.remove(row)
             for (i in Scanner.folderimagee) {
                 i.remove(row)
             }

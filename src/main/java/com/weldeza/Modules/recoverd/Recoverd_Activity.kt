@@ -227,7 +227,7 @@ class Recoverd_Activity : AppCompatActivity() {
                             // The grid shows every item checked, and the selection list is filled
                             // with every path, so a following delete or share covers the whole
                             // list.
-                            adapter!!.setChecked(true)
+                            adapter!!.checked = true
                             list.clear()
                             list.addAll(showimageActivity.imagelist!!)
                             adapter!!.notifyDataSetChanged()
@@ -235,7 +235,7 @@ class Recoverd_Activity : AppCompatActivity() {
                         }
                     } else {
                         if (playvideoActivity.videolist!!.isNotEmpty()) {
-                            adopter!!.setChecked(true)
+                            adopter!!.checked = true
                             MyAdapterVideorecovered.list.clear()
                             MyAdapterVideorecovered.list.addAll(playvideoActivity.videolist!!)
                             adopter!!.notifyDataSetChanged()
@@ -252,7 +252,7 @@ class Recoverd_Activity : AppCompatActivity() {
                             list.clear()
                             binding!!.filefound.text =
                                 "${showimageActivity.imagelist!!.size} Picture Discovered"
-                            adapter!!.setChecked(false)
+                            adapter!!.checked = false
                             adapter!!.notifyDataSetChanged()
                         } else {
                             Toast.makeText(this@Recoverd_Activity, "Select Items", Toast.LENGTH_SHORT)
@@ -264,7 +264,7 @@ class Recoverd_Activity : AppCompatActivity() {
                             MyAdapterVideorecovered.list.clear()
                             binding!!.filefound.text =
                                 "${playvideoActivity.videolist!!.size} Videos Discovered"
-                            adopter!!.setChecked(false)
+                            adopter!!.checked = false
                             adopter!!.notifyDataSetChanged()
                         } else {
                             Toast.makeText(this@Recoverd_Activity, "Select Items", Toast.LENGTH_SHORT)
@@ -295,7 +295,7 @@ class Recoverd_Activity : AppCompatActivity() {
                             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
                             startActivity(Intent.createChooser(shareIntent, "Share Video using"))
                             // Only the check marks are reset; the selection list keeps its paths.
-                            adapter!!.setChecked(false)
+                            adapter!!.checked = false
                             adapter!!.notifyDataSetChanged()
                         } else {
                             Toast.makeText(this@Recoverd_Activity, "Select Items", Toast.LENGTH_SHORT)

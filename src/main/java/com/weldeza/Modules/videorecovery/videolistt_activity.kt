@@ -153,7 +153,7 @@ class videolistt_activity : AppCompatActivity() {
                     // The picked items are cleared as soon as the chooser opens, whether or not
                     // the user finishes sharing.
                     MyAdapterVideo.list.clear()
-                    adoopter.setChecked(false)
+                    adoopter.checked = false
                     adoopter.notifyDataSetChanged()
                     }else{
                         Toast.makeText(this, "Select Items", Toast.LENGTH_SHORT).show()
@@ -164,7 +164,7 @@ class videolistt_activity : AppCompatActivity() {
                     if (llist.isEmpty()) {
                         Toast.makeText(this, "List empty", Toast.LENGTH_SHORT).show()
                     } else {
-                        adoopter.setChecked(true)
+                        adoopter.checked = true
                         MyAdapterVideo.list.clear()
                         MyAdapterVideo.list.addAll(list)
                         adoopter.notifyDataSetChanged()
@@ -184,7 +184,7 @@ class videolistt_activity : AppCompatActivity() {
                             count = 1
                         }
 
-                        adoopter.setChecked(false)
+                        adoopter.checked = false
                         adoopter.notifyDataSetChanged()
 
                     } else {
@@ -206,7 +206,7 @@ class videolistt_activity : AppCompatActivity() {
                         llist.removeAll(MyAdapterVideo.list)
                         MyAdapterVideo.list.clear()
                         supportActionBar?.title = "$name (${llist.size})"
-                        adoopter.setChecked(false)
+                        adoopter.checked = false
                         adoopter.notifyDataSetChanged()
                     } else {
                         Toast.makeText(this, "Select Items", Toast.LENGTH_SHORT).show()
