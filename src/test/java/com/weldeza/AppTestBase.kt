@@ -100,6 +100,23 @@ abstract class AppTestBase {
         fail("timed out")
     }
 
+    /** ExoPlayer plays on its own thread while Robolectric's clock stands still: move both on. */
+    fun play(what: () -> Boolean) {
+        repeat(2000) {
+            if (what()) return
+            Thread.sleep(2)
+            later(10)
+        }
+        fail("timed out")
+    }
+
+    /** A real one-second H.264 clip. */
+    fun clip(path: String): String {
+        val target = file(path)
+        javaClass.getResourceAsStream("/clip.mp4")!!.use { File(target).writeBytes(it.readBytes()) }
+        return target
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun rows(list: RecyclerView): List<View> {

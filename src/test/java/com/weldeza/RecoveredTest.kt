@@ -1,0 +1,231 @@
+package com.weldeza
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.drawable.BitmapDrawable
+import android.os.Process
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.Gson
+import com.weldeza.Modules.photorecovery.showimageActivity
+import com.weldeza.Modules.recoverd.Recoverd_Activity
+import com.weldeza.Modules.videorecovery.playvideoActivity
+import com.weldeza.Scannerclasses.MyAdapterrecovered
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.weldeza.Modules.recoverd.playvideoActivity as RecoveredPlayer
+import com.weldeza.Modules.recoverd.showimageActivity as RecoveredImage
+
+class RecoveredTest : AppTestBase() {
+    private lateinit var images: List<String>
+    private lateinit var videos: List<String>
+
+    private val saved get() = app.getSharedPreferences("list", Context.MODE_PRIVATE)
+
+    private fun saved(key: String): List<String> = Gson().fromJson(saved.getString(key, null), Array<String>::class.java).toList()
+
+    /** What an earlier run restored, saved as the app saves it, then home and the Recovered screen. */
+    private fun recovered(): ActivityController<Recoverd_Activity> {
+        images = listOf(file("DCIM/a.jpg"), file("DCIM/b.png"), file("Pictures/c.gif"))
+        videos = listOf(clip("Movies/v.mp4"), file("Movies/w.3gp"))
+        saved.edit().putString("image", Gson().toJson(images + images[0])).putString("video", Gson().toJson(videos)).commit()
+        // A device lists its primary storage volume, which Environment.isExternalStorageManager reads,
+        // and leaves all-files access to the user; Robolectric starts with no volume and every op allowed.
+        ShadowEnvironment.addExternalDir("primary")
+        allFilesAccess(AppOpsManager.MODE_DEFAULT)
+        val home = home()
+        home.findViewById<View>(R.id.recovered).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(Recoverd_Activity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(Recoverd_Activity::class.java, intent).setup()
+    }
+
+    private fun grid(screen: Recoverd_Activity) = screen.findViewById<RecyclerView>(R.id.recycleview)
+
+    private fun found(screen: Recoverd_Activity) = text(screen.window.decorView, R.id.filefound)
+
+    private fun row(screen: Recoverd_Activity, path: String, nameId: Int): View =
+        rows(grid(screen)).first { text(it, nameId) == java.io.File(path).nameWithoutExtension }
+
+    @Test
+    fun tabsShowTheRecoveredPicturesAndVideosAndKeepThemSaved() {
+        val screen = recovered().get()
+        assertEquals("3 Picture Discovered", found(screen))
+        assertEquals(images.map { java.io.File(it).nameWithoutExtension }.toSet(), rows(grid(screen)).map { text(it, R.id.imagename) }.toSet())
+        assertEquals(images.toSet(), saved("image").toSet())
+        assertEquals(3, saved("image").size)
+
+        tap(screen.findViewById(R.id.video))
+        assertEquals("2 Videos Discovered", found(screen))
+        assertEquals(2, rows(grid(screen)).size)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.videoss).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.photo).visibility)
+
+        tap(screen.findViewById(R.id.photo))
+        assertEquals("3 Picture Discovered", found(screen))
+        assertEquals(3, rows(grid(screen)).size)
+    }
+
+    @Test
+    fun menuSelectsDeletesAndSharesOnEachTab() {
+        val controller = recovered()
+        val screen = controller.get()
+        row(screen, images[0], R.id.imagename).findViewById<View>(R.id.check).performClick()
+        pick(screen.findViewById(R.id.menu), R.id.delete)
+        assertEquals("2 Picture Discovered", found(screen))
+        assertFalse(images[0] in showimageActivity.imagelist!!)
+        controller.pause()
+        assertEquals(2, saved("image").size)
+        controller.resume()
+
+        pick(screen.findViewById(R.id.menu), R.id.selectall)
+        assertEquals(listOf(true, true), rows(grid(screen)).map { it.findViewById<CheckBox>(R.id.check).isChecked })
+        assertEquals(showimageActivity.imagelist!!.toSet(), MyAdapterrecovered.list.toSet())
+        pick(screen.findViewById(R.id.menu), R.id.share)
+        val pictures = shared(screen)
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, pictures.action)
+        assertEquals(MyAdapterrecovered.list.map { contentUri(it) }, pictures.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+
+        tap(screen.findViewById(R.id.video))
+        pick(screen.findViewById(R.id.menu), R.id.selectall)
+        assertEquals(listOf(true, true), rows(grid(screen)).map { it.findViewById<CheckBox>(R.id.check).isChecked })
+        pick(screen.findViewById(R.id.menu), R.id.share)
+        assertEquals(videos.map { contentUri(it) }.toSet(), shared(screen).getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.toSet())
+        pick(screen.findViewById(R.id.menu), R.id.delete)
+        assertEquals("0 Videos Discovered", found(screen))
+        assertTrue(playvideoActivity.videolist!!.isEmpty())
+    }
+
+    @Test
+    fun menuWantsASelectionOnEachTab() {
+        val screen = recovered().get()
+        for (tab in listOf(R.id.photoss, R.id.video)) {
+            tap(screen.findViewById(tab))
+            for (item in listOf(R.id.delete, R.id.share)) {
+                ShadowToast.reset()
+                pick(screen.findViewById(R.id.menu), item)
+                assertEquals("Select Items", toast())
+            }
+        }
+        assertEquals(3, showimageActivity.imagelist!!.size)
+        assertEquals(2, playvideoActivity.videolist!!.size)
+    }
+
+    @Test
+    fun recoveredImageViewerSharesAndDeletesItsEntry() {
+        val screen = recovered().get()
+        row(screen, images[0], R.id.imagename).performClick()
+        val closing = next(screen, RecoveredImage::class.java)
+        closing.findViewById<View>(R.id.back).performClick()
+        assertTrue(closing.isFinishing)
+
+        val before = ArrayList(showimageActivity.imagelist!!)
+        val position = before.indexOf(images[1])
+        row(screen, images[1], R.id.imagename).performClick()
+        val viewer = next(screen, RecoveredImage::class.java)
+        val shown = (viewer.findViewById<ImageView>(R.id.showimage).drawable as BitmapDrawable).bitmap
+        assertEquals(images[1], shadowOf(shown).createdFromPath)
+
+        tap(viewer.findViewById(R.id.share))
+        val share = shared(viewer)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(contentUri(images[1]), share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+
+        viewer.findViewById<View>(R.id.delete).performClick()
+        assertEquals(before.filterIndexed { i, _ -> i != position }, showimageActivity.imagelist)
+        assertTrue(viewer.isFinishing)
+    }
+
+    private fun player(screen: Recoverd_Activity): RecoveredPlayer {
+        tap(screen.findViewById(R.id.video))
+        row(screen, videos[0], R.id.videoname).performClick()
+        return next(screen, RecoveredPlayer::class.java)
+    }
+
+    private fun allFilesAccess(mode: Int) {
+        app.getSystemService(AppOpsManager::class.java)
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
+    }
+
+    @Test
+    fun recoveredPlayerClosesWithoutAllFilesAccess() {
+        val player = player(recovered().get())
+        assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun recoveredPlayerPlaysRotatesSeeksAndCloses() {
+        val screen = recovered().get()
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        val player = player(screen)
+        assertFalse(player.isFinishing)
+        assertEquals("v", text(player.window.decorView, R.id.video_title))
+        val exo = player.findViewById<PlayerView>(R.id.player_view).player!!
+        assertEquals(videos[0], exo.currentMediaItem!!.localConfiguration!!.uri.path)
+        play { exo.isPlaying }
+
+        val button = player.findViewById<ImageView>(R.id.playpause)
+        button.performClick()
+        assertFalse(exo.playWhenReady)
+        assertEquals(R.drawable.play, shadowOf(button.drawable).createdFromResId)
+        button.performClick()
+        assertTrue(exo.playWhenReady)
+
+        player.findViewById<View>(R.id.rotate).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        player.findViewById<View>(R.id.rotate).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.requestedOrientation)
+
+        val bar = player.findViewById<DefaultTimeBar>(R.id.exo_progress)
+        val y = bar.height / 2f
+        val now = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.width / 4f, y, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, bar.width * 3 / 4f, y, 0))
+        assertFalse(exo.playWhenReady)
+        assertTrue(exo.currentPosition > exo.duration / 2)
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.width * 3 / 4f, y, 0))
+        assertTrue(exo.playWhenReady)
+
+        play { player.isFinishing }
+        assertEquals(Player.STATE_IDLE, exo.playbackState)
+    }
+
+    @Test
+    fun recoveredPlayerMenuDeletesOrSharesTheVideoAndBackCloses() {
+        val screen = recovered().get()
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        val sharing = player(screen)
+        pick(sharing.findViewById(R.id.setting), R.id.share)
+        val share = shared(sharing)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("video/*", share.type)
+        assertEquals(videos[0], share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.path)
+        val exo = sharing.findViewById<PlayerView>(R.id.player_view).player!!
+        sharing.findViewById<View>(R.id.back_button).performClick()
+        assertTrue(sharing.isFinishing)
+        assertEquals(Player.STATE_IDLE, exo.playbackState)
+
+        val deleting = player(screen)
+        pick(deleting.findViewById(R.id.setting), R.id.delete)
+        assertTrue(deleting.isFinishing)
+        assertEquals(listOf(videos[1]), playvideoActivity.videolist)
+    }
+}
