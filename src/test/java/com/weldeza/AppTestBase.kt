@@ -9,8 +9,11 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import com.karumi.dexter.DexterActivity
 import com.weldeza.Modules.photorecovery.list_imageActivity
 import com.weldeza.Modules.photorecovery.showimageActivity
@@ -23,7 +26,9 @@ import com.weldeza.Scannerclasses.MyAdapterrecovered
 import com.weldeza.Scannerclasses.Scanner
 import com.weldeza.Scannerclasses.VideoScanner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -129,7 +134,9 @@ abstract class AppTestBase {
     /** Opens the popup menu by its button and picks an item. */
     fun pick(menuButton: View, item: Int) {
         tap(menuButton)
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertTrue(menu.findItem(item).isVisible && menu.findItem(item).title!!.isNotEmpty())
+        menu.performIdentifierAction(item, 0)
         idle()
     }
 
@@ -150,6 +157,41 @@ abstract class AppTestBase {
         dexter.onRequestPermissionsResult(42, arrayOf(READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
         idle()
         return ShadowDialog.getLatestDialog()
+    }
+
+    /** Home, a section of it, then a scan: returns the screen that tells what the scan found. */
+    fun <T : Activity> scan(section: Int, recovery: Class<out Activity>, scanButton: Int, scanned: Class<T>): T {
+        val home = home()
+        tap(home.findViewById(section))
+        val screen = next(home, recovery)
+        tap(screen.findViewById(scanButton))
+        until { shadowOf(app).peekNextStartedActivity() != null }
+        return next(screen, scanned)
+    }
+
+    /** Each item of the menu behind [menuButton] toasts "Select Items" while nothing is ticked. */
+    fun wantsASelection(menuButton: View, vararg items: Int) {
+        for (item in items) {
+            ShadowToast.reset()
+            pick(menuButton, item)
+            assertEquals("Select Items", toast())
+        }
+    }
+
+    /** The player shows [title] and plays [path]; its play/pause button switches the player and its image. */
+    fun playsWithPlayPause(player: Activity, title: String, path: String): Player {
+        assertEquals(title, text(player.window.decorView, R.id.video_title))
+        val exo = player.findViewById<PlayerView>(R.id.player_view).player!!
+        assertEquals(path, exo.currentMediaItem!!.localConfiguration!!.uri.path)
+        play { exo.isPlaying }
+        val button = player.findViewById<ImageView>(R.id.playpause)
+        button.performClick()
+        assertFalse(exo.playWhenReady)
+        assertEquals(R.drawable.play, shadowOf(button.drawable).createdFromResId)
+        button.performClick()
+        assertTrue(exo.playWhenReady)
+        assertEquals(R.drawable.pause, shadowOf(button.drawable).createdFromResId)
+        return exo
     }
 
     fun home(): ScannerActivity {

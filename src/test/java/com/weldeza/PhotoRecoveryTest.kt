@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class PhotoRecoveryTest : AppTestBase() {
@@ -36,14 +35,7 @@ class PhotoRecoveryTest : AppTestBase() {
         file("Download/readme.txt")
     }
 
-    private fun scan(): PicscanedActivity {
-        val home = home()
-        tap(home.findViewById(R.id.photos))
-        val recovery = next(home, Photorecovery_activity::class.java)
-        tap(recovery.findViewById(R.id.scan_photo))
-        until { shadowOf(app).peekNextStartedActivity() != null }
-        return next(recovery, PicscanedActivity::class.java)
-    }
+    private fun scan() = scan(R.id.photos, Photorecovery_activity::class.java, R.id.scan_photo, PicscanedActivity::class.java)
 
     private fun folders(): List_activity {
         val scanned = scan()
@@ -164,11 +156,7 @@ class PhotoRecoveryTest : AppTestBase() {
     fun folderGridMenuWantsASelectionAndLeavesWithTheFolderEmptied() {
         photos()
         val grid = grid()
-        for (item in listOf(R.id.restore, R.id.delete, R.id.share)) {
-            ShadowToast.reset()
-            pick(grid.findViewById(R.id.menu), item)
-            assertEquals("Select Items", toast())
-        }
+        wantsASelection(grid.findViewById(R.id.menu), R.id.restore, R.id.delete, R.id.share)
         pick(grid.findViewById(R.id.menu), R.id.selectall)
         pick(grid.findViewById(R.id.menu), R.id.delete)
         pick(grid.findViewById(R.id.menu), R.id.selectall)

@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 import com.weldeza.Modules.recoverd.playvideoActivity as RecoveredPlayer
 import com.weldeza.Modules.recoverd.showimageActivity as RecoveredImage
 
@@ -118,11 +117,7 @@ class RecoveredTest : AppTestBase() {
         val screen = recovered().get()
         for (tab in listOf(R.id.photoss, R.id.video)) {
             tap(screen.findViewById(tab))
-            for (item in listOf(R.id.delete, R.id.share)) {
-                ShadowToast.reset()
-                pick(screen.findViewById(R.id.menu), item)
-                assertEquals("Select Items", toast())
-            }
+            wantsASelection(screen.findViewById(R.id.menu), R.id.delete, R.id.share)
         }
         assertEquals(3, showimageActivity.imagelist!!.size)
         assertEquals(2, playvideoActivity.videolist!!.size)
@@ -176,17 +171,7 @@ class RecoveredTest : AppTestBase() {
         allFilesAccess(AppOpsManager.MODE_ALLOWED)
         val player = player(screen)
         assertFalse(player.isFinishing)
-        assertEquals("v", text(player.window.decorView, R.id.video_title))
-        val exo = player.findViewById<PlayerView>(R.id.player_view).player!!
-        assertEquals(videos[0], exo.currentMediaItem!!.localConfiguration!!.uri.path)
-        play { exo.isPlaying }
-
-        val button = player.findViewById<ImageView>(R.id.playpause)
-        button.performClick()
-        assertFalse(exo.playWhenReady)
-        assertEquals(R.drawable.play, shadowOf(button.drawable).createdFromResId)
-        button.performClick()
-        assertTrue(exo.playWhenReady)
+        val exo = playsWithPlayPause(player, "v", videos[0])
 
         player.findViewById<View>(R.id.rotate).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.requestedOrientation)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
-import android.widget.ImageView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.weldeza.Modules.videorecovery.Videolist_activity
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class VideoRecoveryTest : AppTestBase() {
@@ -34,14 +32,7 @@ class VideoRecoveryTest : AppTestBase() {
         file("DCIM/photo.jpg")
     }
 
-    private fun scan(): videoscanedActivity {
-        val home = home()
-        tap(home.findViewById(R.id.videos))
-        val recovery = next(home, Videorecovery_activity::class.java)
-        tap(recovery.findViewById(R.id.scan_video))
-        until { shadowOf(app).peekNextStartedActivity() != null }
-        return next(recovery, videoscanedActivity::class.java)
-    }
+    private fun scan() = scan(R.id.videos, Videorecovery_activity::class.java, R.id.scan_video, videoscanedActivity::class.java)
 
     private fun folders(): Videolist_activity {
         val scanned = scan()
@@ -144,11 +135,7 @@ class VideoRecoveryTest : AppTestBase() {
     fun videoGridMenuWantsASelectionAndLeavesWithTheFolderEmptied() {
         videos()
         val grid = grid()
-        for (item in listOf(R.id.restore, R.id.delete, R.id.share)) {
-            ShadowToast.reset()
-            pick(grid.findViewById(R.id.menu), item)
-            assertEquals("Select Items", toast())
-        }
+        wantsASelection(grid.findViewById(R.id.menu), R.id.restore, R.id.delete, R.id.share)
         pick(grid.findViewById(R.id.menu), R.id.selectall)
         pick(grid.findViewById(R.id.menu), R.id.delete)
         pick(grid.findViewById(R.id.menu), R.id.selectall)
@@ -171,19 +158,7 @@ class VideoRecoveryTest : AppTestBase() {
         val grid = grid()
         cell(grid, trip[0]).performClick()
         val player = next(grid, playvideoActivity::class.java)
-        assertEquals("a", text(player.window.decorView, R.id.video_title))
-        val exo = player.findViewById<PlayerView>(R.id.player_view).player!!
-        assertEquals(trip[0], exo.currentMediaItem!!.localConfiguration!!.uri.path)
-        play { exo.isPlaying }
-
-        val button = player.findViewById<ImageView>(R.id.playpause)
-        button.performClick()
-        assertFalse(exo.playWhenReady)
-        assertEquals(R.drawable.play, shadowOf(button.drawable).createdFromResId)
-        button.performClick()
-        assertTrue(exo.playWhenReady)
-        assertEquals(R.drawable.pause, shadowOf(button.drawable).createdFromResId)
-
+        val exo = playsWithPlayPause(player, "a", trip[0])
         play { player.isFinishing }
         assertEquals(Player.STATE_IDLE, exo.playbackState)
     }
