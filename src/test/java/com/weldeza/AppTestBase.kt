@@ -3,12 +3,14 @@ package com.weldeza
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -128,6 +130,12 @@ abstract class AppTestBase {
         idle()
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
+
+    /** Whether each row's box is ticked. */
+    fun ticks(list: RecyclerView): List<Boolean> = rows(list).map { it.findViewById<CheckBox>(R.id.check).isChecked }
+
+    /** The "list" preferences, where the app saves the recovered images and videos. */
+    val saved get() = app.getSharedPreferences("list", Context.MODE_PRIVATE)
 
     fun text(view: View, id: Int): String = view.findViewById<android.widget.TextView>(id).text.toString()
 

@@ -1,6 +1,5 @@
 package com.weldeza
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -17,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class HomeTest : AppTestBase() {
-    private val saved get() = app.getSharedPreferences("list", Context.MODE_PRIVATE)
-
     private val storePage = "http://play.google.com/store/apps/details?id=com.weldeza"
 
     private fun handles(uri: String) = shadowOf(app.packageManager).addResolveInfoForIntent(

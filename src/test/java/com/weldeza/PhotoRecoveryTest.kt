@@ -4,9 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
 import android.view.View
-import android.widget.CheckBox
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.weldeza.Modules.photorecovery.List_activity
 import com.weldeza.Modules.photorecovery.Photorecovery_activity
 import com.weldeza.Modules.photorecovery.list_imageActivity
@@ -51,9 +49,6 @@ class PhotoRecoveryTest : AppTestBase() {
 
     private fun cell(grid: list_imageActivity, path: String): View =
         rows(grid.findViewById(R.id.recyclervieww)).first { text(it, R.id.imagename) == File(path).nameWithoutExtension }
-
-    private fun boxes(grid: list_imageActivity) =
-        rows(grid.findViewById(R.id.recyclervieww)).map { it.findViewById<CheckBox>(R.id.check).isChecked }
 
     @Test
     fun photosOpenPhotoRecoveryOnceStorageIsGranted() {
@@ -148,7 +143,7 @@ class PhotoRecoveryTest : AppTestBase() {
         assertFalse(Scanner.folderimagee.any { camera[4] in it })
 
         pick(grid.findViewById(R.id.menu), R.id.selectall)
-        assertEquals(listOf(true, true, true, true), boxes(grid))
+        assertEquals(listOf(true, true, true, true), ticks(grid.findViewById(R.id.recyclervieww)))
         assertEquals(4, MyAdapter.list.size)
     }
 

@@ -1,7 +1,6 @@
 package com.weldeza
 
 import android.app.AppOpsManager
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.drawable.BitmapDrawable
@@ -9,7 +8,6 @@ import android.os.Process
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
@@ -35,8 +33,6 @@ import com.weldeza.Modules.recoverd.showimageActivity as RecoveredImage
 class RecoveredTest : AppTestBase() {
     private lateinit var images: List<String>
     private lateinit var videos: List<String>
-
-    private val saved get() = app.getSharedPreferences("list", Context.MODE_PRIVATE)
 
     private fun saved(key: String): List<String> = Gson().fromJson(saved.getString(key, null), Array<String>::class.java).toList()
 
@@ -95,7 +91,7 @@ class RecoveredTest : AppTestBase() {
         controller.resume()
 
         pick(screen.findViewById(R.id.menu), R.id.selectall)
-        assertEquals(listOf(true, true), rows(grid(screen)).map { it.findViewById<CheckBox>(R.id.check).isChecked })
+        assertEquals(listOf(true, true), ticks(grid(screen)))
         assertEquals(showimageActivity.imagelist!!.toSet(), MyAdapterrecovered.list.toSet())
         pick(screen.findViewById(R.id.menu), R.id.share)
         val pictures = shared(screen)
@@ -104,7 +100,7 @@ class RecoveredTest : AppTestBase() {
 
         tap(screen.findViewById(R.id.video))
         pick(screen.findViewById(R.id.menu), R.id.selectall)
-        assertEquals(listOf(true, true), rows(grid(screen)).map { it.findViewById<CheckBox>(R.id.check).isChecked })
+        assertEquals(listOf(true, true), ticks(grid(screen)))
         pick(screen.findViewById(R.id.menu), R.id.share)
         assertEquals(videos.map { contentUri(it) }.toSet(), shared(screen).getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.toSet())
         pick(screen.findViewById(R.id.menu), R.id.delete)

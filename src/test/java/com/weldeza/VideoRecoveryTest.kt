@@ -3,7 +3,6 @@ package com.weldeza
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import android.widget.CheckBox
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.weldeza.Modules.videorecovery.Videolist_activity
@@ -127,7 +126,7 @@ class VideoRecoveryTest : AppTestBase() {
         assertFalse(VideoScanner.folderimage.any { trip[2] in it })
 
         pick(grid.findViewById(R.id.menu), R.id.selectall)
-        assertEquals(listOf(true, true), rows(grid.findViewById(R.id.recyclervieww)).map { it.findViewById<CheckBox>(R.id.check).isChecked })
+        assertEquals(listOf(true, true), ticks(grid.findViewById(R.id.recyclervieww)))
         assertEquals(2, MyAdapterVideo.list.size)
     }
 
