@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -92,10 +93,13 @@ abstract class AppTestBase {
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val screen = next(from)
-        assertEquals(cls, screen.javaClass)
-        return cls.cast(screen)!!
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T = launched(from, cls).get()
+
+    /** Like [next], with the controller that pauses, resumes or recreates the screen as the system would. */
+    fun <T : Activity> launched(from: Activity, cls: Class<T>): ActivityController<T> {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     fun until(what: () -> Boolean) {
@@ -133,6 +137,15 @@ abstract class AppTestBase {
 
     /** Whether each row's box is ticked. */
     fun ticks(list: RecyclerView): List<Boolean> = rows(list).map { it.findViewById<CheckBox>(R.id.check).isChecked }
+
+    /** A box ticked on [screen] is still ticked when the screen comes back, and unticking it empties [selection]. */
+    fun keepsItsTickWhenBack(screen: ActivityController<*>, box: () -> CheckBox, selection: List<String>) {
+        box().performClick()
+        screen.pause().resume()
+        assertTrue(box().isChecked)
+        box().performClick()
+        assertTrue(selection.isEmpty())
+    }
 
     /** The "list" preferences, where the app saves the recovered images and videos. */
     val saved get() = app.getSharedPreferences("list", Context.MODE_PRIVATE)

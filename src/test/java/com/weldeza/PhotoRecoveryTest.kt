@@ -5,11 +5,13 @@ import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.weldeza.Modules.photorecovery.List_activity
 import com.weldeza.Modules.photorecovery.Photorecovery_activity
 import com.weldeza.Modules.photorecovery.list_imageActivity
 import com.weldeza.Modules.photorecovery.showimageActivity
 import com.weldeza.Scannerclasses.MyAdapter
+import com.weldeza.Scannerclasses.MyAdapterfolder
 import com.weldeza.Scannerclasses.PicscanedActivity
 import com.weldeza.Scannerclasses.Scanner
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -41,10 +44,12 @@ class PhotoRecoveryTest : AppTestBase() {
         return next(scanned, List_activity::class.java)
     }
 
-    private fun grid(): list_imageActivity {
+    private fun grid(): list_imageActivity = cameraGrid().get()
+
+    private fun cameraGrid(): ActivityController<list_imageActivity> {
         val folders = folders()
         rows(folders.findViewById(R.id.recycleview)).first { text(it, R.id.foldername) == "Camera" }.performClick()
-        return next(folders, list_imageActivity::class.java)
+        return launched(folders, list_imageActivity::class.java)
     }
 
     private fun cell(grid: list_imageActivity, path: String): View =
@@ -85,6 +90,14 @@ class PhotoRecoveryTest : AppTestBase() {
         val cameraRow = rows(folders.findViewById(R.id.recycleview)).first { text(it, R.id.foldername) == "Camera" }
         val thumbs = listOf(R.id.image1, R.id.image2, R.id.image3, R.id.image4).map { cameraRow.findViewById<ImageView>(it) }
         until { thumbs.all { it.drawable != null } }
+
+        // The Camera row, recycled for the one-picture Pictures folder, keeps none of Camera's thumbnails.
+        val list = folders.findViewById<RecyclerView>(R.id.recycleview)
+        (list.adapter as MyAdapterfolder).bindViewHolder(list.getChildViewHolder(cameraRow) as MyAdapterfolder.MyViewHolder,
+            Scanner.foldername.indexOfFirst { File(it).name == "Pictures" })
+        idle()
+        assertEquals("Pictures", text(cameraRow, R.id.foldername))
+        assertEquals(listOf(null, null, null), thumbs.drop(1).map { it.drawable })
     }
 
     @Test
@@ -145,6 +158,13 @@ class PhotoRecoveryTest : AppTestBase() {
         pick(grid.findViewById(R.id.menu), R.id.selectall)
         assertEquals(listOf(true, true, true, true), ticks(grid.findViewById(R.id.recyclervieww)))
         assertEquals(4, MyAdapter.list.size)
+    }
+
+    @Test
+    fun folderGridKeepsATickedImageTickedWhenItComesBack() {
+        photos()
+        val controller = cameraGrid()
+        keepsItsTickWhenBack(controller, { cell(controller.get(), camera[0]).findViewById(R.id.check) }, MyAdapter.list)
     }
 
     @Test

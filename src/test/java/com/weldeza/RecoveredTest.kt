@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.weldeza.Modules.photorecovery.showimageActivity
 import com.weldeza.Modules.recoverd.Recoverd_Activity
 import com.weldeza.Modules.videorecovery.playvideoActivity
+import com.weldeza.Scannerclasses.MyAdapterVideorecovered
 import com.weldeza.Scannerclasses.MyAdapterrecovered
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,7 +97,11 @@ class RecoveredTest : AppTestBase() {
         pick(screen.findViewById(R.id.menu), R.id.share)
         val pictures = shared(screen)
         assertEquals(Intent.ACTION_SEND_MULTIPLE, pictures.action)
-        assertEquals(MyAdapterrecovered.list.map { contentUri(it) }, pictures.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+        assertEquals(showimageActivity.imagelist!!.map { contentUri(it) }, pictures.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+        // Sharing ends the selection, so a delete right after it removes nothing.
+        pick(screen.findViewById(R.id.menu), R.id.delete)
+        assertEquals("Select Items", toast())
+        assertEquals(2, showimageActivity.imagelist!!.size)
 
         tap(screen.findViewById(R.id.video))
         pick(screen.findViewById(R.id.menu), R.id.selectall)
@@ -106,6 +111,17 @@ class RecoveredTest : AppTestBase() {
         pick(screen.findViewById(R.id.menu), R.id.delete)
         assertEquals("0 Videos Discovered", found(screen))
         assertTrue(playvideoActivity.videolist!!.isEmpty())
+    }
+
+    @Test
+    fun ticksStayTickedWhenTheScreenComesBack() {
+        val controller = recovered()
+        val screen = controller.get()
+        for ((path, name, selection) in listOf(Triple(images[0], R.id.imagename, MyAdapterrecovered.list),
+                Triple(videos[0], R.id.videoname, MyAdapterVideorecovered.list))) {
+            if (path == videos[0]) tap(screen.findViewById(R.id.video))
+            keepsItsTickWhenBack(controller, { row(screen, path, name).findViewById(R.id.check) }, selection)
+        }
     }
 
     @Test
@@ -144,10 +160,12 @@ class RecoveredTest : AppTestBase() {
         assertTrue(viewer.isFinishing)
     }
 
-    private fun player(screen: Recoverd_Activity): RecoveredPlayer {
+    private fun player(screen: Recoverd_Activity): RecoveredPlayer = launchedPlayer(screen).get()
+
+    private fun launchedPlayer(screen: Recoverd_Activity): ActivityController<RecoveredPlayer> {
         tap(screen.findViewById(R.id.video))
         row(screen, videos[0], R.id.videoname).performClick()
-        return next(screen, RecoveredPlayer::class.java)
+        return launched(screen, RecoveredPlayer::class.java)
     }
 
     private fun allFilesAccess(mode: Int) {
@@ -187,6 +205,24 @@ class RecoveredTest : AppTestBase() {
 
         play { player.isFinishing }
         assertEquals(Player.STATE_IDLE, exo.playbackState)
+    }
+
+    @Test
+    fun recoveredPlayerRecreatedOnRotationReleasesTheOldPlayerAndStopsWatchingItsControls() {
+        val screen = recovered().get()
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        val controller = launchedPlayer(screen)
+        val old = controller.get()
+        val oldExo = old.findViewById<PlayerView>(R.id.player_view).player!!
+        controller.recreate()
+        assertEquals(Player.STATE_IDLE, oldExo.playbackState)
+        playsWithPlayPause(controller.get(), "v", videos[0])
+
+        later(400)
+        val controls = old.findViewById<View>(R.id.top_controller)
+        controls.visibility = View.GONE
+        later(400)
+        assertEquals(View.GONE, controls.visibility)
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.weldeza
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.weldeza.Modules.videorecovery.Videolist_activity
@@ -10,6 +12,7 @@ import com.weldeza.Modules.videorecovery.Videorecovery_activity
 import com.weldeza.Modules.videorecovery.playvideoActivity
 import com.weldeza.Modules.videorecovery.videolistt_activity
 import com.weldeza.Scannerclasses.MyAdapterVideo
+import com.weldeza.Scannerclasses.MyAdapterfolderr
 import com.weldeza.Scannerclasses.VideoScanner
 import com.weldeza.Scannerclasses.videoscanedActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -39,10 +43,12 @@ class VideoRecoveryTest : AppTestBase() {
         return next(scanned, Videolist_activity::class.java)
     }
 
-    private fun grid(): videolistt_activity {
+    private fun grid(): videolistt_activity = tripGrid().get()
+
+    private fun tripGrid(): ActivityController<videolistt_activity> {
         val folders = folders()
         rows(folders.findViewById(R.id.recyclerview)).first { text(it, R.id.foldername) == "Trip" }.performClick()
-        return next(folders, videolistt_activity::class.java)
+        return launched(folders, videolistt_activity::class.java)
     }
 
     private fun cell(grid: videolistt_activity, path: String): View =
@@ -76,6 +82,17 @@ class VideoRecoveryTest : AppTestBase() {
         val shown = rows(folders.findViewById(R.id.recyclerview)).associate { text(it, R.id.foldername) to text(it, R.id.total_images) }
         assertEquals(mapOf("Trip" to "3 Video", "DCIM" to "1 Video"), shown)
         assertEquals(trip.toSet(), VideoScanner.folderimage.first { it.size == 3 }.toSet())
+
+        // The Trip row, recycled for the one-video DCIM folder, keeps none of Trip's thumbnails.
+        val list = folders.findViewById<RecyclerView>(R.id.recyclerview)
+        val tripRow = rows(list).first { text(it, R.id.foldername) == "Trip" }
+        val thumbs = listOf(R.id.image1, R.id.image2, R.id.image3).map { tripRow.findViewById<ImageView>(it) }
+        until { thumbs.all { it.drawable != null } }
+        (list.adapter as MyAdapterfolderr).bindViewHolder(list.getChildViewHolder(tripRow) as MyAdapterfolderr.MyViewHolder,
+            VideoScanner.foldername.indexOfFirst { File(it).name == "DCIM" })
+        idle()
+        assertEquals("DCIM", text(tripRow, R.id.foldername))
+        assertEquals(listOf(null, null), thumbs.drop(1).map { it.drawable })
     }
 
     @Test
@@ -128,6 +145,20 @@ class VideoRecoveryTest : AppTestBase() {
         pick(grid.findViewById(R.id.menu), R.id.selectall)
         assertEquals(listOf(true, true), ticks(grid.findViewById(R.id.recyclervieww)))
         assertEquals(2, MyAdapterVideo.list.size)
+    }
+
+    @Test
+    fun videoGridKeepsItsTicksAndEntriesWhenItComesBackOrIsRecreated() {
+        videos()
+        val controller = tripGrid()
+        val grid = controller.get()
+        keepsItsTickWhenBack(controller, { cell(grid, trip[0]).findViewById(R.id.check) }, MyAdapterVideo.list)
+
+        cell(grid, trip[2]).findViewById<View>(R.id.check).performClick()
+        pick(grid.findViewById(R.id.menu), R.id.delete)
+        controller.recreate()
+        assertEquals("Trip (2)", controller.get().supportActionBar!!.title)
+        assertEquals(2, rows(controller.get().findViewById(R.id.recyclervieww)).size)
     }
 
     @Test

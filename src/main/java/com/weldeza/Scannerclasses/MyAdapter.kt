@@ -82,7 +82,7 @@ class MyAdapter(
         if (checked) {
             holder.check.isChecked = checked
         } else {
-            holder.check.isChecked = false
+            holder.check.isChecked = Companion.list.contains(row)
         }
         // A CheckBox toggles before its click listener runs, so isChecked is already the new
         // state.

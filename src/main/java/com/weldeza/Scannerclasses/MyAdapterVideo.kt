@@ -77,7 +77,7 @@ class MyAdapterVideo(
         if (checked) {
             holder.check.isChecked = checked
         } else {
-            holder.check.isChecked = false
+            holder.check.isChecked = list.contains(row)
         }
         // The CheckBox has already toggled when this runs. remove drops only the first matching
         // path.

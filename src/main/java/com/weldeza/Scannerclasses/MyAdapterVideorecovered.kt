@@ -78,7 +78,7 @@ class MyAdapterVideorecovered(
         if (checked) {
             holder.check.isChecked = checked
         } else {
-            holder.check.isChecked = false
+            holder.check.isChecked = list.contains(row)
         }
         // The CheckBox toggles before this listener runs, so isChecked is already the new state.
         holder.check.setOnClickListener {

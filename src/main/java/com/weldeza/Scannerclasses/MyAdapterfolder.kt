@@ -79,6 +79,9 @@ class MyAdapterfolder(
         holder.images.text = "${imagesrc.size} Picture"
         // Each branch fills exactly as many thumbnail slots as there are paths, up to four. Paths
         // beyond the fourth only add to the count.
+        // Slots past this folder's count are cleared, or a recycled row would keep another folder's
+        // thumbnails.
+        listOf(holder.images1, holder.images2, holder.images3, holder.images4).drop(imagesrc.size).forEach { Glide.with(context).clear(it) }
         if (imagesrc.size == 1) {
             Glide.with(context).asBitmap().load(Uri.fromFile(File(imagesrc[0])))
                 .into(holder.images1)

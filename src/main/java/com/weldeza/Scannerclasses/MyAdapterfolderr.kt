@@ -72,6 +72,9 @@ class MyAdapterfolderr(
 
         // asBitmap() has Glide load a still frame from each video file. Only the first four paths
         // are loaded.
+        // Slots past this folder's count are cleared, or a recycled row would keep another folder's
+        // thumbnails.
+        listOf(holder.images1, holder.images2, holder.images3, holder.images4).drop(imagesrc.size).forEach { Glide.with(context).clear(it) }
         if (imagesrc.size == 1) {
             Glide.with(context).asBitmap().load(Uri.fromFile(File(imagesrc[0])))
                 .into(holder.images1)

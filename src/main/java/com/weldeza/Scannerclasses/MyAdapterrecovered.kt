@@ -84,7 +84,7 @@ class MyAdapterrecovered( private val context: Context, imagesList: ArrayList<St
 		if (checked) {
 			holder.check.isChecked = checked
 		} else
-			holder.check.isChecked = false
+			holder.check.isChecked = list.contains(station)
 
 
 		//select checkbox for select file

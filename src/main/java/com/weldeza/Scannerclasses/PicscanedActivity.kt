@@ -12,7 +12,9 @@ import com.weldeza.databinding.ActivityPicscanedBinding
 
 class PicscanedActivity : AppCompatActivity() {
     private lateinit var binding:ActivityPicscanedBinding
-    var count:Int=1
+    // Kept across scans, so the interstitial shows on every second one.
+    companion object { var count:Int=1 }
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding= ActivityPicscanedBinding.inflate(layoutInflater)
@@ -28,7 +30,6 @@ class PicscanedActivity : AppCompatActivity() {
       if (Scanner.thumbnail_list!=null &&Scanner.thumbnail_list.size==0) {
           Toast.makeText(this@PicscanedActivity, "No Image file Found", Toast.LENGTH_SHORT).show()
       }else {
-              val handler = Handler()
               // Waits 2000 ms so the found count stays visible before the list opens.
               handler.postDelayed({
                   count++
@@ -43,4 +44,9 @@ class PicscanedActivity : AppCompatActivity() {
           }
       }
 
+    // A screen left before the delay is up opens no list.
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+    }
 }

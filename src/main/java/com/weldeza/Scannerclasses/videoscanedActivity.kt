@@ -12,7 +12,9 @@ import com.weldeza.databinding.ActivityVideoscanedBinding
 
 class videoscanedActivity : AppCompatActivity() {
     lateinit var binding:ActivityVideoscanedBinding
-    var count:Int=1
+    // Kept across scans, so the interstitial shows on every second one.
+    companion object { var count:Int=1 }
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding= ActivityVideoscanedBinding.inflate(layoutInflater)
@@ -26,7 +28,6 @@ class videoscanedActivity : AppCompatActivity() {
     if (VideoScanner.thumbnail_list!=null&&VideoScanner.thumbnail_list.size==0) {
         Toast.makeText(this@videoscanedActivity, "No Image file Found", Toast.LENGTH_SHORT).show()
     }else {
-            val handler = Handler()
             // Waits 1000 ms before opening the video list.
             handler.postDelayed({
                 count++
@@ -41,4 +42,9 @@ class videoscanedActivity : AppCompatActivity() {
         }
     }
 
+    // A screen left before the delay is up opens no list.
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+    }
 }

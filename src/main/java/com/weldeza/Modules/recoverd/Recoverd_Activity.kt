@@ -103,6 +103,7 @@ class Recoverd_Activity : AppCompatActivity() {
             menu = 1
             // Empties the picture selection so switching tabs never carries checked items over.
             list.clear()
+            adapter!!.checked = false
             binding!!.recycleview.adapter = adapter
 
         }
@@ -116,6 +117,7 @@ class Recoverd_Activity : AppCompatActivity() {
             screen = 1
             menu = 1
             list.clear()
+            adapter!!.checked = false
             binding!!.recycleview.adapter = adapter
         }
         binding!!.video.setOnClickListener {
@@ -125,6 +127,7 @@ class Recoverd_Activity : AppCompatActivity() {
             // The video selection is emptied when entering the video tab; the picture selection is
             // left as it was.
             MyAdapterVideorecovered.list.clear()
+            adopter!!.checked = false
             binding!!.recycleview.adapter = adopter
             binding!!.photo.visibility = View.VISIBLE
             binding!!.photoss.visibility = View.INVISIBLE
@@ -137,6 +140,7 @@ class Recoverd_Activity : AppCompatActivity() {
             menu = 2
             MyAdapterVideorecovered.list.clear()
             MyAdapterVideorecovered.list.clear()
+            adopter!!.checked = false
             binding!!.recycleview.adapter = adopter
             binding!!.photo.visibility = View.VISIBLE
             binding!!.photoss.visibility = View.INVISIBLE
@@ -294,7 +298,9 @@ class Recoverd_Activity : AppCompatActivity() {
                             }
                             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
                             startActivity(Intent.createChooser(shareIntent, "Share Video using"))
-                            // Only the check marks are reset; the selection list keeps its paths.
+                            // The URIs are in the intent, so the selection and its check marks are
+                            // reset.
+                            list.clear()
                             adapter!!.checked = false
                             adapter!!.notifyDataSetChanged()
                         } else {

@@ -157,6 +157,13 @@ class playvideoActivity : AppCompatActivity(), GestureDetector.OnGestureListener
 
     }
 
+    // The player is static, so the one this screen made is released before a new screen, as on
+    // rotation, replaces it.
+    override fun onDestroy() {
+        binding.playerView.player?.release()
+        super.onDestroy()
+    }
+
     private fun createplayer() {
         // If "pos" is absent, getInt falls back to 0.
         pos= intent.extras!!.getInt("pos")
@@ -196,13 +203,13 @@ class playvideoActivity : AppCompatActivity(), GestureDetector.OnGestureListener
 
     fun setVisibilty(){
         // The overlay controls follow PlayerView's own controller by polling every 200 ms. The
-        // runnable reposts itself on each run, so it keeps running for as long as the looper does.
+        // runnable reposts itself on each run until the screen is destroyed.
         runnable = Runnable {
             if (binding.playerView.isControllerVisible)
                 changevisibilty(View.VISIBLE)
             else
                 changevisibilty(View.INVISIBLE)
-            Handler(Looper.myLooper()!!).postDelayed(runnable,200)
+            if (!isDestroyed) Handler(Looper.myLooper()!!).postDelayed(runnable,200)
         }
         // A delay of 0 makes the first check run on the next loop pass.
         Handler(Looper.myLooper()!!).postDelayed(runnable,0)

@@ -57,7 +57,9 @@ class videolistt_activity : AppCompatActivity() {
         // Both the "namee" and "listt" extras are required; a missing one throws here.
         name = intent.extras!!.getString("namee")
         val list: ArrayList<String> = intent.extras!!.getStringArrayList("listt")!!
-        llist.addAll(list)
+        // A screen recreated in the same process, as on rotation, already holds its entries in
+        // llist.
+        if (savedInstanceState == null || llist.isEmpty()) llist.addAll(list)
         supportActionBar?.title = "$name (${llist.size})"
         // The adapter gets the shared list itself, so later removals from llist change what it
         // shows.
