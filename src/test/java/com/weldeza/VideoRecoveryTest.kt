@@ -21,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -194,10 +195,15 @@ class VideoRecoveryTest : AppTestBase() {
     }
 
     @Test
-    fun playerBackReleasesThePlayerAndCloses() {
+    fun playerRecreatedOrLeftByBackReleasesItsPlayer() {
         val path = clip("Movies/a.mp4")
-        val player = start(playvideoActivity::class.java, Intent(app, playvideoActivity::class.java)
-            .putExtra("pos", 0).putExtra("title", "a").putExtra("row", path))
+        val screen = Robolectric.buildActivity(playvideoActivity::class.java, Intent(app, playvideoActivity::class.java)
+            .putExtra("pos", 0).putExtra("title", "a").putExtra("row", path)).setup()
+        val rotated = screen.get().findViewById<PlayerView>(R.id.player_view).player!!
+        screen.recreate()
+        assertEquals(Player.STATE_IDLE, rotated.playbackState)
+
+        val player = screen.get()
         val exo = player.findViewById<PlayerView>(R.id.player_view).player!!
         player.findViewById<View>(R.id.back_button).performClick()
         assertTrue(player.isFinishing)

@@ -67,6 +67,12 @@ class playvideoActivity : AppCompatActivity() {
         pausevideo()
     }
 
+    // A screen destroyed while playing, as on rotation, frees its player before the new one starts.
+    override fun onDestroy() {
+        player.release()
+        super.onDestroy()
+    }
+
     private fun playvideo() {
         binding.playpause.setImageResource(R.drawable.pause)
         player.play()
