@@ -58,7 +58,7 @@ abstract class AppTestBase {
             MyAdapter.list, MyAdapterVideo.list, MyAdapterrecovered.list, MyAdapterVideorecovered.list,
             list_imageActivity.List!!, videolistt_activity.llist, showimageActivity.imagelist!!,
             playvideoActivity.videolist!!).forEach { it.clear() }
-        Scanner.folderimagee.clear()
+        Scanner.folderimage.clear()
         VideoScanner.folderimage.clear()
         // FileProvider caches its roots per authority, while each test has its own storage folder.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())

@@ -86,7 +86,7 @@ class PhotoRecoveryTest : AppTestBase() {
         assertEquals("8 Files Found", text(folders.window.decorView, R.id.total_image))
         val shown = rows(folders.findViewById(R.id.recycleview)).associate { text(it, R.id.foldername) to text(it, R.id.total_images) }
         assertEquals(mapOf("Camera" to "5 Picture", "Pictures" to "1 Picture", "Trip" to "1 Picture", "Junk Folder" to "1 Picture"), shown)
-        assertEquals(camera.toSet(), Scanner.folderimagee.first { it.size == 5 }.toSet())
+        assertEquals(camera.toSet(), Scanner.folderimage.first { it.size == 5 }.toSet())
         val cameraRow = rows(folders.findViewById(R.id.recycleview)).first { text(it, R.id.foldername) == "Camera" }
         val thumbs = listOf(R.id.image1, R.id.image2, R.id.image3, R.id.image4).map { cameraRow.findViewById<ImageView>(it) }
         until { thumbs.all { it.drawable != null } }
@@ -115,12 +115,12 @@ class PhotoRecoveryTest : AppTestBase() {
     fun leavingTheFolderListEmptiesTheScanLists() {
         photos()
         folders().onBackPressed()
-        assertTrue(Scanner.thumbnail_list.isEmpty() && Scanner.folderimagee.isEmpty() && Scanner.foldername.isEmpty())
+        assertTrue(Scanner.thumbnail_list.isEmpty() && Scanner.folderimage.isEmpty() && Scanner.foldername.isEmpty())
 
         val again = folders()
         shadowOf(again).clickMenuItem(android.R.id.home)
         assertTrue(again.isFinishing)
-        assertTrue(Scanner.thumbnail_list.isEmpty() && Scanner.folderimagee.isEmpty() && Scanner.foldername.isEmpty())
+        assertTrue(Scanner.thumbnail_list.isEmpty() && Scanner.folderimage.isEmpty() && Scanner.foldername.isEmpty())
     }
 
     @Test
@@ -153,7 +153,7 @@ class PhotoRecoveryTest : AppTestBase() {
         cell(grid, camera[4]).findViewById<View>(R.id.check).performClick()
         pick(grid.findViewById(R.id.menu), R.id.delete)
         assertEquals("Camera (4)", grid.supportActionBar!!.title)
-        assertFalse(Scanner.folderimagee.any { camera[4] in it })
+        assertFalse(Scanner.folderimage.any { camera[4] in it })
 
         pick(grid.findViewById(R.id.menu), R.id.selectall)
         assertEquals(listOf(true, true, true, true), ticks(grid.findViewById(R.id.recyclervieww)))
@@ -210,7 +210,7 @@ class PhotoRecoveryTest : AppTestBase() {
         val deleting = open(camera[1])
         tap(deleting.findViewById(R.id.delete))
         assertFalse(camera[1] in list_imageActivity.List!!)
-        assertFalse(Scanner.folderimagee.any { camera[1] in it })
+        assertFalse(Scanner.folderimage.any { camera[1] in it })
         assertTrue(deleting.isFinishing)
 
         val sharing = open(camera[2])

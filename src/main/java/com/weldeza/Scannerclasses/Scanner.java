@@ -29,11 +29,11 @@ public class Scanner extends AsyncTask<Void, HashMap<String,ArrayList<String>>,V
 
     /**
      * These lists are static and this class never clears them, so a second scan appends to the
-     * results of the first. foldername and folderimagee are parallel: entry i of one belongs to
+     * results of the first. foldername and folderimage are parallel: entry i of one belongs to
      * entry i of the other.
      */
     public static ArrayList<String> foldername = new ArrayList<>();
-    public static ArrayList<ArrayList<String>> folderimagee = new ArrayList<>();
+    public static ArrayList<ArrayList<String>> folderimage = new ArrayList<>();
     public static ArrayList<String> thumbnail_list = new ArrayList<>();
 
 
@@ -73,10 +73,10 @@ public class Scanner extends AsyncTask<Void, HashMap<String,ArrayList<String>>,V
         try {
             File[] files;
             Stack<String> pathStack = new Stack<>();
-            HashSet<String> storageArraylist = Utils.getExternalMounts();
-            if (storageArraylist != null && storageArraylist.size() > 0) {
+            HashSet<String> storagePaths = Utils.getExternalMounts();
+            if (storagePaths != null && storagePaths.size() > 0) {
 
-                for (String storagePath : storageArraylist) {
+                for (String storagePath : storagePaths) {
                     File storageDirectory = new File(storagePath);
                     files = storageDirectory.listFiles();
                     if (files != null && files.length >= 1) {
@@ -110,8 +110,7 @@ public class Scanner extends AsyncTask<Void, HashMap<String,ArrayList<String>>,V
                                 // collected.
                                 if (ff.getAbsolutePath().endsWith(".jpg") || ff.getAbsolutePath().endsWith(".png") || ff.getAbsolutePath().endsWith(".gif")) {
 
-                                    String image_path = ff.getAbsolutePath();
-                                    thumbnail_list.add(image_path);
+                                    thumbnail_list.add(ff.getAbsolutePath());
                                     folderImageList.add(ff.getAbsolutePath());
 
                                     // Sum of file sizes in bytes; count is the number of matching
@@ -126,7 +125,7 @@ public class Scanner extends AsyncTask<Void, HashMap<String,ArrayList<String>>,V
                         // still walked.
                         if (folderImageList.size() > 0) {
                             foldername.add(file);
-                            folderimagee.add(folderImageList);
+                            folderimage.add(folderImageList);
                         }
                     }
                 }

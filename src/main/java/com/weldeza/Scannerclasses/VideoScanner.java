@@ -75,10 +75,10 @@ public class VideoScanner extends AsyncTask<Void, HashMap<String, ArrayList<Stri
         try {
             File[] files;
             Stack<String> pathStack = new Stack<>();
-            HashSet<String> storageArraylist = Utils.getExternalMounts();
+            HashSet<String> storagePaths = Utils.getExternalMounts();
 
-            if (storageArraylist != null && storageArraylist.size() > 0) {
-                for (String storagePath : storageArraylist) {
+            if (storagePaths != null && storagePaths.size() > 0) {
+                for (String storagePath : storagePaths) {
                     File storageDirectory = new File(storagePath);
                     files = storageDirectory.listFiles();
 
@@ -105,8 +105,7 @@ public class VideoScanner extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 
                     if (files != null && files.length >= 1) {
 
-                        // A raw list: any object could be added. Only path strings are added here.
-                        ArrayList folderImageList = new ArrayList<>();
+                        ArrayList<String> folderImageList = new ArrayList<>();
 
                         for (File ff : files) {
 

@@ -10,7 +10,7 @@ import com.weldeza.Ads.NativeAds
 import com.weldeza.R
 import com.weldeza.Scannerclasses.MyAdapter
 import com.weldeza.Scannerclasses.MyAdapterfolder
-import com.weldeza.Scannerclasses.Scanner.folderimagee
+import com.weldeza.Scannerclasses.Scanner.folderimage
 import com.weldeza.Scannerclasses.Scanner.foldername
 import com.weldeza.Scannerclasses.Scanner.thumbnail_list
 import com.weldeza.databinding.ActivityListBinding
@@ -33,14 +33,14 @@ class List_activity : AppCompatActivity() {
         supportActionBar?.setTitle("")
         supportActionBar?.setHomeAsUpIndicator(R.drawable.back_btn)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        // The count comes from thumbnail_list, while the rows come from folderimagee and
+        // The count comes from thumbnail_list, while the rows come from folderimage and
         // foldername, so these must be filled together.
         binding.totalImage.setText(thumbnail_list.size.toString() + " " + "Files Found")
         // With no results the adapter is never set, leaving adoopter null and the list blank.
         if (thumbnail_list?.size == 0) {
             Toast.makeText(this, "No Image file Found", Toast.LENGTH_SHORT).show()
         } else {
-            adoopter = MyAdapterfolder(this, folderimagee, foldername)
+            adoopter = MyAdapterfolder(this, folderimage, foldername)
             binding.recycleview.adapter = adoopter
             binding.recycleview.layoutManager = LinearLayoutManager(this)
             binding.recycleview.setHasFixedSize(true)
@@ -55,7 +55,7 @@ class List_activity : AppCompatActivity() {
             // The scan results live in shared lists. Leaving by the up button empties them so the
             // next scan starts from nothing.
             thumbnail_list.clear()
-            folderimagee.clear()
+            folderimage.clear()
             foldername.clear()
             MyAdapter.list.clear()
         }
@@ -71,7 +71,7 @@ class List_activity : AppCompatActivity() {
         super.onBackPressed()
         // Back does the same clearing as the up button; both exits must stay in step.
         thumbnail_list.clear()
-        folderimagee.clear()
+        folderimage.clear()
         foldername.clear()
         MyAdapter.list.clear()
     }

@@ -147,7 +147,7 @@ class list_imageActivity : AppCompatActivity() {
                         } else {
                             // The selected paths are removed from every scanned folder list before
                             // this list, so they also vanish from the other folders' screens.
-                            for (fileList in Scanner.folderimagee) {
+                            for (fileList in Scanner.folderimage) {
                                 fileList.removeAll(MyAdapter.list)
                             }
 

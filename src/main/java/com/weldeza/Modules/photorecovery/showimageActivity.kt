@@ -45,9 +45,9 @@ class showimageActivity : AppCompatActivity() {
         }
         binding.delete.setOnClickListener {
             // Deleting removes the path from the main list and from every folder list in
-            // Scanner.folderimagee.
+            // Scanner.folderimage.
             list_imageActivity.List!!.remove(row)
-            for (i in Scanner.folderimagee) {
+            for (i in Scanner.folderimage) {
                 i.remove(row)
             }
             finish()
