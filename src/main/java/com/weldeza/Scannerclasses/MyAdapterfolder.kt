@@ -38,7 +38,7 @@ class MyAdapterfolder(
     var count = 0
 
     inner class MyViewHolder(parent: View) : RecyclerView.ViewHolder(parent) {
-        var images: TextView
+        var totalImages: TextView
         var images1: ImageView
         var images2: ImageView
         var images3: ImageView
@@ -47,7 +47,7 @@ class MyAdapterfolder(
         var name: TextView
 
         init {
-            images = parent.findViewById(R.id.total_images)
+            totalImages = parent.findViewById(R.id.total_images)
             images1 = parent.findViewById(R.id.image1)
             images2 = parent.findViewById(R.id.image2)
             images3 = parent.findViewById(R.id.image3)
@@ -76,7 +76,7 @@ class MyAdapterfolder(
         if (holder.name.text.isEmpty()) {
             holder.name.text = "Junk Folder"
         }
-        holder.images.text = "${imagesrc.size} Picture"
+        holder.totalImages.text = "${imagesrc.size} Picture"
         // Each branch fills exactly as many thumbnail slots as there are paths, up to four. Paths
         // beyond the fourth only add to the count.
         // Slots past this folder's count are cleared, or a recycled row would keep another folder's

@@ -22,13 +22,13 @@ import com.weldeza.R
 import java.io.File
 
 /**
- * One row per video folder, with its name, a video count and up to four thumbnails. foldernamee
- * needs at least as many entries as folderimagee, since folderimagee sets the row count.
+ * One row per video folder, with its name, a video count and up to four thumbnails. foldername
+ * needs at least as many entries as folderimage, since folderimage sets the row count.
  */
 class MyAdapterfolderr(
     private val context: Context,
-    var folderimagee: ArrayList<ArrayList<String>>,
-    var foldernamee: ArrayList<String>
+    var folderimage: ArrayList<ArrayList<String>>,
+    var foldername: ArrayList<String>
 ) : RecyclerView.Adapter<MyAdapterfolderr.MyViewHolder>() {
     /**
      * Shared by all rows: every second click on any row shows an interstitial ad, then the count
@@ -42,7 +42,7 @@ class MyAdapterfolderr(
     }
 
     inner class MyViewHolder(parent: View) : RecyclerView.ViewHolder(parent) {
-        var images: TextView
+        var totalImages: TextView
         var images1: ImageView
         var images2: ImageView
         var images3: ImageView
@@ -51,7 +51,7 @@ class MyAdapterfolderr(
         var name: TextView
 
         init {
-            images = parent.findViewById(R.id.total_images)
+            totalImages = parent.findViewById(R.id.total_images)
             images1 = parent.findViewById(R.id.image1)
             images2 = parent.findViewById(R.id.image2)
             images3 = parent.findViewById(R.id.image3)
@@ -62,8 +62,8 @@ class MyAdapterfolderr(
     }
 
     public override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val pat = foldernamee[position]
-        val imagesrc = folderimagee[position]
+        val pat = foldername[position]
+        val imagesrc = folderimage[position]
         // A dot-prefixed folder such as ".hidden" yields an empty name, and here it is shown blank
         // with no fallback label.
         val nam = File(pat).nameWithoutExtension
@@ -106,17 +106,16 @@ class MyAdapterfolderr(
             Glide.with(context).asBitmap().load(Uri.fromFile(File(imagesrc[3])))
                 .into(holder.images4)
         }
-        holder.images.text = "${imagesrc.size} Video"
+        holder.totalImages.text = "${imagesrc.size} Video"
 
         holder.main.setOnClickListener {
-            val intent = videolistt_activity::class.java
-            val intentt = Intent(context, intent)
+            val intent = Intent(context, videolistt_activity::class.java)
 
             // The target activity must read the name under "namee" and the paths under "listt";
             // these keys have to match on both sides.
-            intentt.putExtra("namee", nam)
-            intentt.putStringArrayListExtra("listt", imagesrc)
-            ContextCompat.startActivity(context, intentt, null)
+            intent.putExtra("namee", nam)
+            intent.putStringArrayListExtra("listt", imagesrc)
+            ContextCompat.startActivity(context, intent, null)
 
             count++
             if (count == 2) {
@@ -129,7 +128,7 @@ class MyAdapterfolderr(
     }
 
     override fun getItemCount(): Int {
-        return folderimagee.size
+        return folderimage.size
     }
 
 
