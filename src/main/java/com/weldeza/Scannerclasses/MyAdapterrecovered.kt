@@ -50,32 +50,32 @@ class MyAdapterrecovered( private val context: Context, imagesList: ArrayList<St
 
 	@SuppressLint("SetTextI18n")
 	override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-		var station = imagesList[position]
-		var textname = File(station)
+		var row = imagesList[position]
+		var file = File(row)
 		// Uses the device's default locale, so month names follow the system language.
 		var format = SimpleDateFormat("dd MMM yyyy")
-		var name = textname.nameWithoutExtension
-		var date = format.format(textname.lastModified())
-		var size1 = textname.length() / 1024f / 1024f
+		var name = file.nameWithoutExtension
+		var date = format.format(file.lastModified())
+		var size = file.length() / 1024f / 1024f
 		// Fixed locale so the decimal separator can be parsed back by toDouble()
-		var size = String.format(Locale.US, "%.2f", size1)
+		var sizeText = String.format(Locale.US, "%.2f", size)
 		// Rounding to two decimals and parsing back drops trailing zeros: 1572864 bytes gives 1.5,
 		// and "1.50" shows as "1.5MB".
-		var textfloat = size.toDouble()
-		var uri = Uri.fromFile(textname)
+		var sizeinmbs = sizeText.toDouble()
+		var uri = Uri.fromFile(file)
 		Glide.with(context).asBitmap().load(uri).into(holder.images)
 		holder.name.setText(name)
 		holder.name.isSelected = true
 		holder.date.text = date
-		holder.size.text = "${textfloat}MB"
+		holder.size.text = "${sizeinmbs}MB"
 		holder.main.setOnClickListener(View.OnClickListener {
 			// The whole file is decoded on each click. The bitmap goes through a static setter,
 			// and the intent carries only the position and path.
-			var path = BitmapFactory.decodeFile(textname.absolutePath)
-			showimageActivity.bitmap = path
+			var bitmap = BitmapFactory.decodeFile(file.absolutePath)
+			showimageActivity.bitmap = bitmap
 			var intent = Intent(context, showimageActivity::class.java)
 			intent.putExtra("position", position)
-			intent.putExtra("rowr", station)
+			intent.putExtra("rowr", row)
 			ContextCompat.startActivity(context, intent, null)
 		})
 
@@ -84,7 +84,7 @@ class MyAdapterrecovered( private val context: Context, imagesList: ArrayList<St
 		if (checked) {
 			holder.check.isChecked = checked
 		} else
-			holder.check.isChecked = list.contains(station)
+			holder.check.isChecked = list.contains(row)
 
 
 		//select checkbox for select file
@@ -92,10 +92,10 @@ class MyAdapterrecovered( private val context: Context, imagesList: ArrayList<St
 		holder.check.setOnClickListener(View.OnClickListener {
 			// The click listener runs after the toggle, so isChecked is already the new state.
 			if (holder.check.isChecked) {
-				list.add(station)
+				list.add(row)
 
 			} else if (!holder.check.isChecked) {
-				list.remove(station)
+				list.remove(row)
 
 			}
 		})
