@@ -34,7 +34,7 @@ class Recoverd_Activity : AppCompatActivity() {
 
     var nativeadcall: NativeAds? = null
     private var adapter: MyAdapterrecovered? = null
-    private var adopter: MyAdapterVideorecovered? = null
+    private var videoAdapter: MyAdapterVideorecovered? = null
     private var binding: ActivityRecoverdBinding? = null
     /**
      * Both are 1 for the picture tab and 2 for the video tab and are always set together; screen
@@ -70,18 +70,18 @@ class Recoverd_Activity : AppCompatActivity() {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.back_btn)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Drop duplicate paths from both lists
-        val hashSet = HashSet<String>()
+        val imageSet = HashSet<String>()
         // A HashSet keeps no order, so after this the list order follows set iteration rather than
         // scan order.
-        hashSet.addAll(showimageActivity.imagelist!!)
+        imageSet.addAll(showimageActivity.imagelist!!)
         showimageActivity.imagelist!!.clear()
-        showimageActivity.imagelist!!.addAll(hashSet)
-        val hashSet1 = HashSet<String>()
-        hashSet1.addAll(playvideoActivity.videolist!!)
+        showimageActivity.imagelist!!.addAll(imageSet)
+        val videoSet = HashSet<String>()
+        videoSet.addAll(playvideoActivity.videolist!!)
         playvideoActivity.videolist!!.clear()
-        playvideoActivity.videolist!!.addAll(hashSet1)
+        playvideoActivity.videolist!!.addAll(videoSet)
         adapter = MyAdapterrecovered(this@Recoverd_Activity, showimageActivity.imagelist!!, false)
-        adopter = MyAdapterVideorecovered(
+        videoAdapter = MyAdapterVideorecovered(
             this@Recoverd_Activity,
             playvideoActivity.videolist!!
         )
@@ -127,8 +127,8 @@ class Recoverd_Activity : AppCompatActivity() {
             // The video selection is emptied when entering the video tab; the picture selection is
             // left as it was.
             MyAdapterVideorecovered.list.clear()
-            adopter!!.checked = false
-            binding!!.recycleview.adapter = adopter
+            videoAdapter!!.checked = false
+            binding!!.recycleview.adapter = videoAdapter
             binding!!.photo.visibility = View.VISIBLE
             binding!!.photoss.visibility = View.INVISIBLE
             binding!!.video.visibility = View.INVISIBLE
@@ -139,9 +139,8 @@ class Recoverd_Activity : AppCompatActivity() {
             screen = 2
             menu = 2
             MyAdapterVideorecovered.list.clear()
-            MyAdapterVideorecovered.list.clear()
-            adopter!!.checked = false
-            binding!!.recycleview.adapter = adopter
+            videoAdapter!!.checked = false
+            binding!!.recycleview.adapter = videoAdapter
             binding!!.photo.visibility = View.VISIBLE
             binding!!.photoss.visibility = View.INVISIBLE
             binding!!.video.visibility = View.INVISIBLE
@@ -167,7 +166,7 @@ class Recoverd_Activity : AppCompatActivity() {
         // Kept in try so a failure in either refresh still lets the label and prefs update below
         // run.
         try {
-            adopter!!.notifyDataSetChanged()
+            videoAdapter!!.notifyDataSetChanged()
             adapter!!.notifyDataSetChanged()
         } catch (e: Exception) {
         }
@@ -239,10 +238,10 @@ class Recoverd_Activity : AppCompatActivity() {
                         }
                     } else {
                         if (playvideoActivity.videolist!!.isNotEmpty()) {
-                            adopter!!.checked = true
+                            videoAdapter!!.checked = true
                             MyAdapterVideorecovered.list.clear()
                             MyAdapterVideorecovered.list.addAll(playvideoActivity.videolist!!)
-                            adopter!!.notifyDataSetChanged()
+                            videoAdapter!!.notifyDataSetChanged()
                         }
                     }
                 }
@@ -268,8 +267,8 @@ class Recoverd_Activity : AppCompatActivity() {
                             MyAdapterVideorecovered.list.clear()
                             binding!!.filefound.text =
                                 "${playvideoActivity.videolist!!.size} Videos Discovered"
-                            adopter!!.checked = false
-                            adopter!!.notifyDataSetChanged()
+                            videoAdapter!!.checked = false
+                            videoAdapter!!.notifyDataSetChanged()
                         } else {
                             Toast.makeText(this@Recoverd_Activity, "Select Items", Toast.LENGTH_SHORT)
                                 .show()

@@ -16,7 +16,7 @@ import java.io.File
 class showimageActivity : AppCompatActivity() {
     var nativeadcall: NativeAds? = null
     // Path of the shown image file, used for sharing
-    var String: String? = null
+    var path: String? = null
     private lateinit var binding: ActivityShowimagerecoveredBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,13 +25,13 @@ class showimageActivity : AppCompatActivity() {
         nativeAdInit()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         val position = intent.extras!!.getInt("position")
-        String = intent.extras!!.getString("rowr")
+        path = intent.extras!!.getString("rowr")
         // The image comes from the companion field rather than from the intent extras, so it must
         // be assigned before this screen starts.
         binding.showimage.setImageBitmap(bitmap)
 
         binding.back.setOnClickListener { finish() }
-        binding.share.setSafeOnClickListener { share(String!!) }
+        binding.share.setSafeOnClickListener { share(path!!) }
 
         binding.delete.setOnClickListener {
           // Removes the entry at the "position" extra from the photo recovery list. That index
@@ -51,8 +51,8 @@ class showimageActivity : AppCompatActivity() {
         )
     }
 
-    private fun share(filpath: String) {
-        val imagePath = File(filpath)
+    private fun share(filePath: String) {
+        val imagePath = File(filePath)
         // The authority is the package name plus ".provider" and must match a FileProvider
         // declared under that authority.
         val imageUri = FileProvider.getUriForFile(
