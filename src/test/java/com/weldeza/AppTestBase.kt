@@ -56,7 +56,7 @@ abstract class AppTestBase {
         // The app keeps its lists in companions, which outlive a test.
         listOf(Scanner.thumbnail_list, Scanner.foldername, VideoScanner.thumbnail_list, VideoScanner.foldername,
             MyAdapter.list, MyAdapterVideo.list, MyAdapterrecovered.list, MyAdapterVideorecovered.list,
-            list_imageActivity.List!!, videolistt_activity.llist, showimageActivity.imagelist!!,
+            list_imageActivity.List!!, videolistt_activity.folderVideos, showimageActivity.imagelist!!,
             playvideoActivity.videolist!!).forEach { it.clear() }
         Scanner.folderimage.clear()
         VideoScanner.folderimage.clear()

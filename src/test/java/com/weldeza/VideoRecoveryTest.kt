@@ -179,7 +179,7 @@ class VideoRecoveryTest : AppTestBase() {
         val back = start(videolistt_activity::class.java, Intent(app, videolistt_activity::class.java)
             .putExtra("namee", "DCIM").putStringArrayListExtra("listt", arrayListOf(file("DCIM/v.mp4"))))
         back.onBackPressed()
-        assertTrue(videolistt_activity.llist.isEmpty())
+        assertTrue(videolistt_activity.folderVideos.isEmpty())
         assertEquals(Videolist_activity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 

@@ -16,7 +16,7 @@ import com.weldeza.Scannerclasses.Scanner.thumbnail_list
 import com.weldeza.databinding.ActivityListBinding
 
 class List_activity : AppCompatActivity() {
-    private var adoopter: MyAdapterfolder? = null
+    private var adapter: MyAdapterfolder? = null
     private lateinit var binding: ActivityListBinding
     var count = 1
     var nativeadcall:NativeAds? = null
@@ -36,12 +36,12 @@ class List_activity : AppCompatActivity() {
         // The count comes from thumbnail_list, while the rows come from folderimage and
         // foldername, so these must be filled together.
         binding.totalImage.setText(thumbnail_list.size.toString() + " " + "Files Found")
-        // With no results the adapter is never set, leaving adoopter null and the list blank.
+        // With no results the adapter is never set, leaving adapter null and the list blank.
         if (thumbnail_list?.size == 0) {
             Toast.makeText(this, "No Image file Found", Toast.LENGTH_SHORT).show()
         } else {
-            adoopter = MyAdapterfolder(this, folderimage, foldername)
-            binding.recycleview.adapter = adoopter
+            adapter = MyAdapterfolder(this, folderimage, foldername)
+            binding.recycleview.adapter = adapter
             binding.recycleview.layoutManager = LinearLayoutManager(this)
             binding.recycleview.setHasFixedSize(true)
             // Keeps up to 100 off-screen rows built, so scrolling back needs no rebinding.

@@ -27,7 +27,7 @@ import java.io.File
 class list_imageActivity : AppCompatActivity() {
     private lateinit var binding: ActivityListImageBinding
     private var Name: String? = null
-    private var adoopter: MyAdapter? = null
+    private var adapter: MyAdapter? = null
     var nativeadcall: NativeAds? = null
     var count = 1
 
@@ -53,8 +53,8 @@ class list_imageActivity : AppCompatActivity() {
         // "null".
         Name = bundle!!.getString("name")
         supportActionBar?.title = Name + " (" + List!!.size + ")"
-        adoopter = MyAdapter(this, List!!, false)
-        binding.recyclervieww.adapter = adoopter
+        adapter = MyAdapter(this, List!!, false)
+        binding.recyclervieww.adapter = adapter
         binding.recyclervieww.layoutManager = GridLayoutManager(this, 2)
         binding.recyclervieww.setHasFixedSize(true)
         binding.recyclervieww.setItemViewCacheSize(100)
@@ -101,7 +101,7 @@ class list_imageActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // The list may have changed on other screens, so the grid and count are refreshed.
-        adoopter!!.notifyDataSetChanged()
+        adapter!!.notifyDataSetChanged()
         supportActionBar?.title = Name + " (" + List!!.size + ")"
         // Both lists are saved as JSON in private prefs on resume and pause. apply writes in the
         // background. Either list being null throws here.
@@ -154,8 +154,8 @@ class list_imageActivity : AppCompatActivity() {
                             list.removeAll(MyAdapter.list)
                             MyAdapter.list.clear()
                             supportActionBar?.title = name + " (" + List!!.size + ")"
-                            adoopter!!.checked = false
-                            adoopter!!.notifyDataSetChanged()
+                            adapter!!.checked = false
+                            adapter!!.notifyDataSetChanged()
                         }
                     }
                     R.id.restore -> if (MyAdapter.list.isEmpty() || list.isEmpty()) {
@@ -171,8 +171,8 @@ class list_imageActivity : AppCompatActivity() {
                             InterstialAds.getInstance().showInterstialad(this@list_imageActivity)
                             count = 1
                         }
-                        adoopter!!.checked = false
-                        adoopter!!.notifyDataSetChanged()
+                        adapter!!.checked = false
+                        adapter!!.notifyDataSetChanged()
                     }
                     R.id.share -> if (MyAdapter.list.isEmpty() || list.isEmpty()) {
                         Toast.makeText(this@list_imageActivity, "Select Items", Toast.LENGTH_SHORT).show()
@@ -196,19 +196,19 @@ class list_imageActivity : AppCompatActivity() {
                         // The URIs were already copied into the intent, so the selection can be
                         // cleared as soon as the chooser starts.
                         MyAdapter.list.clear()
-                        adoopter!!.checked = false
-                        adoopter!!.notifyDataSetChanged()
+                        adapter!!.checked = false
+                        adapter!!.notifyDataSetChanged()
                     }
                     R.id.selectall -> if (list.isEmpty()) {
                         Toast.makeText(this@list_imageActivity, "List empty", Toast.LENGTH_SHORT).show()
                     } else {
 
-                        adoopter!!.checked = true
+                        adapter!!.checked = true
 
                         // Clearing first stops paths already selected from being added twice.
                         MyAdapter.list.clear()
                         MyAdapter.list.addAll(list)
-                        adoopter!!.notifyDataSetChanged()
+                        adapter!!.notifyDataSetChanged()
                     }
                 }
                 return false

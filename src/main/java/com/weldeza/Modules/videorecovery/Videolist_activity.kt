@@ -14,7 +14,7 @@ import com.weldeza.Scannerclasses.VideoScanner
 import com.weldeza.databinding.ActivityVideolistBinding
 
 class Videolist_activity : AppCompatActivity() {
-    private lateinit var adoopter: MyAdapterfolderr
+    private lateinit var adapter: MyAdapterfolderr
     var nativeadcall: NativeAds? = null
     private lateinit var binding: ActivityVideolistBinding
 
@@ -43,8 +43,8 @@ class Videolist_activity : AppCompatActivity() {
             // of thumbnail_list.
             val thumbnail_list = VideoScanner.folderimage
             val nameList = VideoScanner.foldername
-            adoopter = MyAdapterfolderr(this,thumbnail_list,nameList)
-            binding.recyclerview.setAdapter(adoopter)
+            adapter = MyAdapterfolderr(this,thumbnail_list,nameList)
+            binding.recyclerview.setAdapter(adapter)
             binding.recyclerview.setLayoutManager(LinearLayoutManager(this))
             binding.recyclerview.setHasFixedSize(true)
             binding.recyclerview.setItemViewCacheSize(20)

@@ -31,12 +31,12 @@ class videolistt_activity : AppCompatActivity() {
          * Shared across instances; onCreate appends to it, so it must be cleared on leaving or the
          * next opening shows duplicate entries.
          */
-        var llist = java.util.ArrayList<String>()
+        var folderVideos = java.util.ArrayList<String>()
     }
 
     var nativeadcall: NativeAds? = null
 
-    private lateinit var adoopter: MyAdapterVideo
+    private lateinit var adapter: MyAdapterVideo
     private lateinit var binding: ActivityVideolisttBinding
     var name: String? = null
     var count = 1
@@ -58,20 +58,20 @@ class videolistt_activity : AppCompatActivity() {
         name = intent.extras!!.getString("namee")
         val list: ArrayList<String> = intent.extras!!.getStringArrayList("listt")!!
         // A screen recreated in the same process, as on rotation, already holds its entries in
-        // llist.
-        if (savedInstanceState == null || llist.isEmpty()) llist.addAll(list)
-        supportActionBar?.title = "$name (${llist.size})"
-        // The adapter gets the shared list itself, so later removals from llist change what it
-        // shows.
-        adoopter = MyAdapterVideo(this, llist, false)
-        binding.recyclervieww.adapter = adoopter
+        // folderVideos.
+        if (savedInstanceState == null || folderVideos.isEmpty()) folderVideos.addAll(list)
+        supportActionBar?.title = "$name (${folderVideos.size})"
+        // The adapter gets the shared list itself, so later removals from folderVideos change what
+        // it shows.
+        adapter = MyAdapterVideo(this, folderVideos, false)
+        binding.recyclervieww.adapter = adapter
         binding.recyclervieww.layoutManager = GridLayoutManager(this, 2)
         binding.recyclervieww.setHasFixedSize(true)
         binding.recyclervieww.setItemViewCacheSize(20)
         val menu: ImageView = binding.menu
-        // The menu acts on llist directly, so selectall and delete change the shared list.
+        // The menu acts on folderVideos directly, so selectall and delete change the shared list.
         menu.setSafeOnClickListener {
-            showMenu(llist)
+            showMenu(folderVideos)
         }
     }
 
@@ -80,7 +80,7 @@ class videolistt_activity : AppCompatActivity() {
         super.onBackPressed()
         // Clears both the shared list and the adapter's list so the next screen starts with no
         // stale selection.
-        llist.clear()
+        folderVideos.clear()
         MyAdapterVideo.list.clear()
         val intent = Intent(this, Videolist_activity::class.java)
         // CLEAR_TOP returns to an existing Videolist_activity and drops the screens above it,
@@ -95,7 +95,7 @@ class videolistt_activity : AppCompatActivity() {
 
         // The toolbar up arrow does the same cleanup as back.
         if (id == android.R.id.home) {
-            llist.clear()
+            folderVideos.clear()
             MyAdapterVideo.list.clear()
             val intent = Intent(this, Videolist_activity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -132,7 +132,7 @@ class videolistt_activity : AppCompatActivity() {
                 R.id.share -> {
                     // MyAdapterVideo.list holds the paths that share, restore and delete act on;
                     // an empty one means nothing is picked.
-                    if (MyAdapterVideo.list.isNotEmpty() && llist.isNotEmpty()){
+                    if (MyAdapterVideo.list.isNotEmpty() && folderVideos.isNotEmpty()){
                     val intent = Intent()
                     intent.action = Intent.ACTION_SEND_MULTIPLE
                     // Lets the receiving app read the content URIs without its own file
@@ -155,26 +155,26 @@ class videolistt_activity : AppCompatActivity() {
                     // The picked items are cleared as soon as the chooser opens, whether or not
                     // the user finishes sharing.
                     MyAdapterVideo.list.clear()
-                    adoopter.checked = false
-                    adoopter.notifyDataSetChanged()
+                    adapter.checked = false
+                    adapter.notifyDataSetChanged()
                     }else{
                         Toast.makeText(this, "Select Items", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 R.id.selectall -> {
-                    if (llist.isEmpty()) {
+                    if (folderVideos.isEmpty()) {
                         Toast.makeText(this, "List empty", Toast.LENGTH_SHORT).show()
                     } else {
-                        adoopter.checked = true
+                        adapter.checked = true
                         MyAdapterVideo.list.clear()
                         MyAdapterVideo.list.addAll(list)
-                        adoopter.notifyDataSetChanged()
+                        adapter.notifyDataSetChanged()
                     }
                 }
 
                 R.id.restore -> {
-                    if (MyAdapterVideo.list.isNotEmpty() && llist.isNotEmpty()) {
+                    if (MyAdapterVideo.list.isNotEmpty() && folderVideos.isNotEmpty()) {
                         playvideoActivity.videolist!!.addAll(MyAdapterVideo.list)
                         MyAdapterVideo.list.clear()
                         Toast.makeText(this, "Restored in Recovery Module", Toast.LENGTH_SHORT).show()
@@ -186,8 +186,8 @@ class videolistt_activity : AppCompatActivity() {
                             count = 1
                         }
 
-                        adoopter.checked = false
-                        adoopter.notifyDataSetChanged()
+                        adapter.checked = false
+                        adapter.notifyDataSetChanged()
 
                     } else {
                         Toast.makeText(this, "Select Items", Toast.LENGTH_SHORT).show()
@@ -195,7 +195,7 @@ class videolistt_activity : AppCompatActivity() {
                 }
 
                 R.id.delete -> {
-                    if (MyAdapterVideo.list.isNotEmpty() && llist.isNotEmpty()) {
+                    if (MyAdapterVideo.list.isNotEmpty() && folderVideos.isNotEmpty()) {
                         // Removes entries from the in-memory lists only; no file is deleted here.
                         list.removeAll(MyAdapterVideo.list)
 
@@ -205,11 +205,11 @@ class videolistt_activity : AppCompatActivity() {
                             folderVideo.removeAll(MyAdapterVideo.list)
                         }
 
-                        llist.removeAll(MyAdapterVideo.list)
+                        folderVideos.removeAll(MyAdapterVideo.list)
                         MyAdapterVideo.list.clear()
-                        supportActionBar?.title = "$name (${llist.size})"
-                        adoopter.checked = false
-                        adoopter.notifyDataSetChanged()
+                        supportActionBar?.title = "$name (${folderVideos.size})"
+                        adapter.checked = false
+                        adapter.notifyDataSetChanged()
                     } else {
                         Toast.makeText(this, "Select Items", Toast.LENGTH_SHORT).show()
                     }
@@ -224,10 +224,10 @@ class videolistt_activity : AppCompatActivity() {
         super.onResume()
         try {
             // The catch covers a lateinit adapter that was never assigned.
-            adoopter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         } catch (_: Exception) {
         }
-        supportActionBar?.title = "$name (${llist.size})"
+        supportActionBar?.title = "$name (${folderVideos.size})"
 
         val mPrefs: SharedPreferences = getSharedPreferences("list", MODE_PRIVATE)
         val prefsEditor = mPrefs.edit()
