@@ -77,9 +77,9 @@ class ScannerActivity : AppCompatActivity() {
         val videojson = sharedPreferences.getString("video", null)
         if (videojson != null) {
         playvideoActivity.videolist!!.clear()
-        val vidiolist: ArrayList<String> =
+        val videolist: ArrayList<String> =
         GsonBuilder().create().fromJson(videojson, type)
-        playvideoActivity.videolist!!.addAll(vidiolist)
+        playvideoActivity.videolist!!.addAll(videolist)
         }
 
         binding.photos.setOnClickListener {
@@ -168,10 +168,10 @@ class ScannerActivity : AppCompatActivity() {
                 // Permanent and ordinary denials both lead to the same settings dialog.
                 override fun onPermissionDenied(response: PermissionDeniedResponse) {
                     if (response.isPermanentlyDenied()) {
-                        showSettingsDialog10()
+                        showSettingsDialog()
                     }else{
 
-                        showSettingsDialog10()
+                        showSettingsDialog()
                     }
                 }
 
@@ -199,10 +199,10 @@ class ScannerActivity : AppCompatActivity() {
 
                 override fun onPermissionDenied(response: PermissionDeniedResponse) {
                     if (response.isPermanentlyDenied()) {
-                        showSettingsDialog10()
+                        showSettingsDialog()
                     }else{
 
-                        showSettingsDialog10()
+                        showSettingsDialog()
                     }
                 }
 
@@ -216,12 +216,11 @@ class ScannerActivity : AppCompatActivity() {
      * A cancelable dialog whose button opens this app's system details page, where the permission
      * can be granted by hand.
      */
-    private fun showSettingsDialog10() {
-        val dialog:Dialog
-        dialog = Dialog(this)
+    private fun showSettingsDialog() {
+        val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.activity_permission_dialog)
-        dialog.getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
         val lWindowParams = WindowManager.LayoutParams()
