@@ -62,14 +62,14 @@ class Setting_activity : AppCompatActivity() {
             try {
                 startActivity(
                     Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=$packageName")
                     )
                 )
-            } catch (unused: ActivityNotFoundException) {
+            } catch (e: ActivityNotFoundException) {
                 startActivity(
                     Intent(
-                        "android.intent.action.VIEW", Uri.parse(
+                        Intent.ACTION_VIEW, Uri.parse(
                             "http://play.google.com/store/apps/details?id=" + packageName
                         )
                     )

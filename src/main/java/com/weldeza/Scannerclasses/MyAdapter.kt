@@ -50,7 +50,7 @@ class MyAdapter(
 
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val row = imagesList[position]!!
+        val row = imagesList[position]
         val file = File(row)
         val dateFormat = SimpleDateFormat("dd MMM yyyy")
         val title: String = file.nameWithoutExtension

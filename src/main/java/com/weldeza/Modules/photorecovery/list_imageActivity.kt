@@ -106,7 +106,7 @@ class list_imageActivity : AppCompatActivity() {
         // Both lists are saved as JSON in private prefs on resume and pause. apply writes in the
         // background. Either list being null throws here.
         val sharedPreferences =
-            getSharedPreferences("list", 0)
+            getSharedPreferences("list", MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         var gson = GsonBuilder().create()
         editor.putString("video", gson.toJson(playvideoActivity.videolist!!))
@@ -118,7 +118,7 @@ class list_imageActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         val sharedPreferences =
-            getSharedPreferences("list", 0)
+            getSharedPreferences("list", MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         var gson = GsonBuilder().create()
         editor.putString("video", gson.toJson(playvideoActivity.videolist!!))

@@ -62,7 +62,7 @@ class playvideoActivity : AppCompatActivity(), GestureDetector.OnGestureListener
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        if (Build.VERSION.SDK_INT>=28){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){
             // Short-edges mode lets the video draw into the display cutout area. This flag exists
             // only from API 28.
             window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
@@ -243,7 +243,7 @@ class playvideoActivity : AppCompatActivity(), GestureDetector.OnGestureListener
 
     private fun showMenu() {
         val menu = PopupMenu(this,binding.setting)
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             // setForceShowIcon exists only from API 29.
             menu.setForceShowIcon(true)
         menu.menuInflater.inflate(R.menu.video_itemsrecovered,menu.menu)

@@ -145,7 +145,7 @@ class videolistt_activity : AppCompatActivity() {
                         uris.add(
                             FileProvider.getUriForFile(
                                 this@videolistt_activity,
-                                "" + applicationContext.packageName + ".provider",
+                                applicationContext.packageName + ".provider",
                                 fileWithinMyDir
                             )
                         )
