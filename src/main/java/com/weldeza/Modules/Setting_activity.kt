@@ -44,12 +44,9 @@ class Setting_activity : AppCompatActivity() {
             Toast.makeText(this, "Data is cleared", Toast.LENGTH_SHORT).show()
             val sharedPreferences = getSharedPreferences("list", MODE_PRIVATE)
             val edit = sharedPreferences.edit()
-            var gsonbuilder = GsonBuilder()
-            var gson = gsonbuilder.create()
+            val gson = GsonBuilder().create()
             // Each list is stored as a JSON array; once cleared, both keys hold "[]".
             edit.putString("video", gson.toJson(playvideoActivity.videolist!!))
-            gsonbuilder = GsonBuilder()
-            gson = gsonbuilder.create()
             edit.putString("image", gson.toJson(showimageActivity.imagelist!!))
             // apply() saves in the background, so the toast can show before the write finishes.
             edit.apply()

@@ -47,7 +47,6 @@ class list_imageActivity : AppCompatActivity() {
 
         supportActionBar?.setHomeAsUpIndicator(R.drawable.back_btn)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val intent = intent
         val bundle = intent.extras
         // Launching without extras, or without a "name" extra, throws or leaves the title reading
         // "null".
@@ -108,9 +107,8 @@ class list_imageActivity : AppCompatActivity() {
         val sharedPreferences =
             getSharedPreferences("list", MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        var gson = GsonBuilder().create()
+        val gson = GsonBuilder().create()
         editor.putString("video", gson.toJson(playvideoActivity.videolist!!))
-        gson = GsonBuilder().create()
         editor.putString("image", gson.toJson(showimageActivity.imagelist!!))
         editor.apply()
     }
@@ -120,9 +118,8 @@ class list_imageActivity : AppCompatActivity() {
         val sharedPreferences =
             getSharedPreferences("list", MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        var gson = GsonBuilder().create()
+        val gson = GsonBuilder().create()
         editor.putString("video", gson.toJson(playvideoActivity.videolist!!))
-        gson = GsonBuilder().create()
         editor.putString("image", gson.toJson(showimageActivity.imagelist!!))
         editor.apply()
     }

@@ -57,9 +57,8 @@ class Recoverd_Activity : AppCompatActivity() {
         // paths until onResume or onPause writes again.
         val prefs = getSharedPreferences("list", MODE_PRIVATE)
         val editor = prefs.edit()
-        var gson = GsonBuilder().create()
+        val gson = GsonBuilder().create()
         editor.putString("video", gson.toJson(playvideoActivity.videolist!!))
-        gson = GsonBuilder().create()
         editor.putString("image", gson.toJson(showimageActivity.imagelist!!))
         editor.apply()
         try {
@@ -180,9 +179,8 @@ class Recoverd_Activity : AppCompatActivity() {
         // deletions made here persist.
         val prefs = getSharedPreferences("list", MODE_PRIVATE)
         val editor = prefs.edit()
-        var gson = GsonBuilder().create()
+        val gson = GsonBuilder().create()
         editor.putString("video", gson.toJson(playvideoActivity.videolist!!))
-        gson = GsonBuilder().create()
         editor.putString("image", gson.toJson(showimageActivity.imagelist!!))
         editor.apply()
     }
@@ -206,9 +204,8 @@ class Recoverd_Activity : AppCompatActivity() {
         super.onPause()
         val prefs = getSharedPreferences("list", MODE_PRIVATE)
         val editor = prefs.edit()
-        var gson = GsonBuilder().create()
+        val gson = GsonBuilder().create()
         editor.putString("video", gson.toJson(playvideoActivity.videolist!!))
-        gson = GsonBuilder().create()
         editor.putString("image", gson.toJson(showimageActivity.imagelist!!))
         editor.apply()
     }

@@ -41,9 +41,7 @@ class Videolist_activity : AppCompatActivity() {
         } else {
             // The adapter is built from the folder lists, while the count shown above is the size
             // of thumbnail_list.
-            val thumbnail_list = VideoScanner.folderimage
-            val nameList = VideoScanner.foldername
-            adapter = MyAdapterfolderr(this,thumbnail_list,nameList)
+            adapter = MyAdapterfolderr(this, VideoScanner.folderimage, VideoScanner.foldername)
             binding.recyclerview.setAdapter(adapter)
             binding.recyclerview.setLayoutManager(LinearLayoutManager(this))
             binding.recyclerview.setHasFixedSize(true)

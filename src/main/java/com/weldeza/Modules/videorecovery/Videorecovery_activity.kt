@@ -31,8 +31,7 @@ class Videorecovery_activity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.scanVideo.setSafeOnClickListener {
             // A new scanner is built on every tap, so each scan runs on its own instance.
-            val deletedvideo = VideoScanner(this)
-            deletedvideo.execute()
+            VideoScanner(this).execute()
         }
 
     }

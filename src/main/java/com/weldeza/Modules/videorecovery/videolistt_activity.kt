@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -68,9 +67,8 @@ class videolistt_activity : AppCompatActivity() {
         binding.recyclervieww.layoutManager = GridLayoutManager(this, 2)
         binding.recyclervieww.setHasFixedSize(true)
         binding.recyclervieww.setItemViewCacheSize(20)
-        val menu: ImageView = binding.menu
         // The menu acts on folderVideos directly, so selectall and delete change the shared list.
-        menu.setSafeOnClickListener {
+        binding.menu.setSafeOnClickListener {
             showMenu(folderVideos)
         }
     }
@@ -231,14 +229,13 @@ class videolistt_activity : AppCompatActivity() {
 
         val mPrefs: SharedPreferences = getSharedPreferences("list", MODE_PRIVATE)
         val prefsEditor = mPrefs.edit()
-        var gson = GsonBuilder().create()
+        val gson = GsonBuilder().create()
 
         // Saves the restored video and image lists as JSON in the "list" prefs; either list being
         // null throws.
-        var jsonVideoList = gson.toJson(playvideoActivity.videolist!!)
+        val jsonVideoList = gson.toJson(playvideoActivity.videolist!!)
         prefsEditor.putString("video", jsonVideoList)
 
-        gson = GsonBuilder().create()
         val jsonImageList = gson.toJson(showimageActivity.imagelist!!)
         prefsEditor.putString("image", jsonImageList)
 
@@ -251,12 +248,11 @@ class videolistt_activity : AppCompatActivity() {
 
         val mPrefs: SharedPreferences = getSharedPreferences("list", MODE_PRIVATE)
         val prefsEditor = mPrefs.edit()
-        var gson = GsonBuilder().create()
+        val gson = GsonBuilder().create()
 
-        var jsonVideoList = gson.toJson(playvideoActivity.videolist!!)
+        val jsonVideoList = gson.toJson(playvideoActivity.videolist!!)
         prefsEditor.putString("video", jsonVideoList)
 
-        gson = GsonBuilder().create()
         val jsonImageList = gson.toJson(showimageActivity.imagelist!!)
         prefsEditor.putString("image", jsonImageList)
 
